@@ -540,12 +540,13 @@ public class Applet extends JApplet implements FXObject, TKDesktopStage, NamedAr
         if (get$com$sun$javafx$runtime$adapter$Applet$stageFullScreen()) {
             return false;
         }
-        // Outside full screen a desktop listener must be set. Without one this throws.
+        // Outside full screen without a desktop listener, a left-button drag with Alt held starts a drag.
         if (get$com$sun$javafx$runtime$adapter$Applet$desktopListener() == null) {
             if (get$com$sun$javafx$runtime$adapter$Applet$adebug()) {
                 Builtins.println("isAppletDragStart: default");
             }
-            throw new RuntimeException();
+            int mask = MouseEvent.BUTTON1_DOWN_MASK | MouseEvent.ALT_DOWN_MASK;
+            return e.getID() == MouseEvent.MOUSE_DRAGGED && (e.getModifiersEx() & mask) == mask;
         }
         return get$com$sun$javafx$runtime$adapter$Applet$desktopListener() != null
                 ? get$com$sun$javafx$runtime$adapter$Applet$desktopListener().shouldDragStart(e) : false;

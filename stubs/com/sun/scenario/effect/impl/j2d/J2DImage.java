@@ -1,0 +1,22 @@
+/* Stand-in for the renderer's Java2D effect image: holds a BufferedImage. */
+package com.sun.scenario.effect.impl.j2d;
+
+import com.sun.scenario.effect.Filterable;
+
+import java.awt.image.BufferedImage;
+
+public class J2DImage implements Filterable {
+    private final BufferedImage image;
+
+    private J2DImage(BufferedImage image) {
+        this.image = image;
+    }
+
+    public static J2DImage create(BufferedImage image) {
+        return new J2DImage(image);
+    }
+
+    public BufferedImage getImage() {
+        return image;
+    }
+}

@@ -1,0 +1,78 @@
+/*
+ * Stand-in for the scene API's quadratic curve path element, on the object-literal protocol:
+ * slots controlX controlY x y follow the superclass's, each defaulting to 0.
+ */
+package javafx.scene.shape;
+
+public class QuadCurveTo extends PathElement {
+    public static int VCNT$ = -1;
+    public static int VOFF$controlX;
+    public static int VOFF$controlY;
+    public static int VOFF$x;
+    public static int VOFF$y;
+
+    int VFLGS$0 = 0x0;
+    private float $controlX;
+    private float $controlY;
+    private float $x;
+    private float $y;
+
+    public QuadCurveTo(boolean dummy) { super(dummy); }
+
+    public static int VCNT$() {
+        if (VCNT$ == -1) {
+            VCNT$ = PathElement.VCNT$() + 4;
+            VOFF$controlX = VCNT$ - 4;
+            VOFF$controlY = VCNT$ - 3;
+            VOFF$x = VCNT$ - 2;
+            VOFF$y = VCNT$ - 1;
+        }
+        return VCNT$;
+    }
+
+    public int count$() { return VCNT$(); }
+
+    public float get$controlX() { return $controlX; }
+    public float set$controlX(float value) {
+        VFLGS$0 |= 0x1;
+        return $controlX = value;
+    }
+
+    public float get$controlY() { return $controlY; }
+    public float set$controlY(float value) {
+        VFLGS$0 |= 0x2;
+        return $controlY = value;
+    }
+
+    public float get$x() { return $x; }
+    public float set$x(float value) {
+        VFLGS$0 |= 0x4;
+        return $x = value;
+    }
+
+    public float get$y() { return $y; }
+    public float set$y(float value) {
+        VFLGS$0 |= 0x8;
+        return $y = value;
+    }
+
+    public boolean isInitialized$(int varNum$) {
+        int varLocalNum$ = varNum$ - (VCNT$ - 4);
+        if (varLocalNum$ < 0) {
+            return super.isInitialized$(varNum$);
+        }
+        return (VFLGS$0 & (1 << varLocalNum$)) != 0;
+    }
+
+    // A slot never set gets its default, 0.
+    public void applyDefaults$(int varNum$) {
+        switch (varNum$ - VCNT$) {
+            case -4: if ((VFLGS$0 & 0x1) == 0) set$controlX(0.0F); return;
+            case -3: if ((VFLGS$0 & 0x2) == 0) set$controlY(0.0F); return;
+            case -2: if ((VFLGS$0 & 0x4) == 0) set$x(0.0F); return;
+            case -1: if ((VFLGS$0 & 0x8) == 0) set$y(0.0F); return;
+            default:
+                super.applyDefaults$(varNum$);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the stage API's window styles.
+ */
+package javafx.stage;
+
+public enum StageStyle {
+    DECORATED, UNDECORATED, TRANSPARENT
+}
