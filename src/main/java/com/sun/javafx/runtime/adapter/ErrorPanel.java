@@ -22,7 +22,7 @@ public class ErrorPanel extends JPanel {
         GridBagConstraints c = new GridBagConstraints();
         c.gridx = 0;
         c.insets = new Insets(4, 4, 4, 4);
-        add(new JLabel("The license agreement was not accepted, so the application cannot start."), c);
+        add(new JLabel("The licence agreement was not accepted."), c);
         add(retry, c);
     }
 
