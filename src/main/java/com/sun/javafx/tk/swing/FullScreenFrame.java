@@ -4,48 +4,25 @@ import com.sun.javafx.tk.TKStageListener;
 
 import java.awt.GraphicsConfiguration;
 import java.awt.GraphicsDevice;
-import java.awt.event.ComponentAdapter;
-import java.awt.event.ComponentEvent;
-import java.awt.event.WindowEvent;
-import java.awt.event.WindowFocusListener;
 
 import javax.swing.JFrame;
 
 /**
  * Undecorated frame that shows an applet's scene full screen. While it hosts the scene its
- * listener hears the frame's size and focus.
+ * listener hears the frame's size and focus, through a stage on the frame.
  */
 public class FullScreenFrame extends JFrame {
-    private TKStageListener listener;
+    private final FrameStage stage;
 
     // Made by FullScreenManager.createFSFrame; a null configuration means the default screen
     FullScreenFrame(GraphicsConfiguration gc) {
         super(gc);
         setUndecorated(true);
-        addComponentListener(new ComponentAdapter() {
-            @Override public void componentResized(ComponentEvent e) {
-                if (listener != null) {
-                    listener.changedSize(getWidth(), getHeight());
-                }
-            }
-        });
-        addWindowFocusListener(new WindowFocusListener() {
-            public void windowGainedFocus(WindowEvent e) {
-                if (listener != null) {
-                    listener.changedContainsFocus(true);
-                }
-            }
-
-            public void windowLostFocus(WindowEvent e) {
-                if (listener != null) {
-                    listener.changedContainsFocus(false);
-                }
-            }
-        });
+        stage = new FrameStage(this, null);
     }
 
     public void setTKStageListener(TKStageListener listener) {
-        this.listener = listener;
+        stage.setTKStageListener(listener);
     }
 
     // Shows the frame full screen on its device. Where the device has no exclusive full-screen
