@@ -1,22 +1,19 @@
 /*
  * Stand-in for the layer that embeds Swing in the runtime: a shared context map, the animation
- * pulse on a Swing timer, and the screen configuration listeners.
+ * pulse on a Swing timer, and the screen configuration told to its listeners.
  */
 package com.sun.embeddedswing;
 
 import com.sun.javafx.tk.TKScreenConfigurationListener;
 import com.sun.scenario.DelayedRunnable;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import javax.swing.Timer;
 
 public class SwingGlueLayer {
     private static final SwingGlueLayer instance = new SwingGlueLayer();
     private static final Map contextMap = new HashMap();
-    private final List<TKScreenConfigurationListener> listeners = new ArrayList<>();
     private Timer timer;
 
     public static Map getContextMap() {
@@ -51,9 +48,8 @@ public class SwingGlueLayer {
         return (int) Math.max(0, r.getDelay());
     }
 
-    /** Keeps the listener and tells it the current configuration once. */
+    /** Tells the listener the current configuration; this stand-in sees no later changes. */
     public void registerAndUpdateScreenConfigurationListener(TKScreenConfigurationListener listener) {
-        listeners.add(listener);
         listener.screenConfigurationChanged();
     }
 }
