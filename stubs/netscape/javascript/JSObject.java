@@ -1,6 +1,7 @@
 /*
  * Stand-in for the browser plug-in's LiveConnect: an applet's page window is a Nashorn engine,
  * one per applet, made by the page host (createWindow), which then evaluates the page's script in it.
+ * Page script gets no Java class by name: it reaches Java only through what the applet hands it.
  */
 package netscape.javascript;
 
@@ -22,7 +23,7 @@ public abstract class JSObject {
 
     /** The page host's join: makes the applet's page window, replacing any earlier one. */
     public static JSObject createWindow(java.applet.Applet applet) {
-        JSObject window = new Window(new NashornScriptEngineFactory().getScriptEngine(applet.getClass().getClassLoader()));
+        JSObject window = new Window(new NashornScriptEngineFactory().getScriptEngine(className -> false));
         windows.put(applet, window);
         return window;
     }
@@ -32,6 +33,9 @@ public abstract class JSObject {
 
     /** Evaluates the script in the page and returns its value. */
     public abstract Object eval(String script);
+
+    /** Sets the page variable of that name. */
+    public abstract void setMember(String name, Object value);
 
     private static final class Window extends JSObject {
         private final ScriptEngine engine;
@@ -54,6 +58,10 @@ public abstract class JSObject {
             } catch (ScriptException e) {
                 throw new JSException(e.getMessage(), e);
             }
+        }
+
+        public void setMember(String name, Object value) {
+            engine.put(name, value);
         }
     }
 }

@@ -13,8 +13,8 @@ import com.sun.javafx.tk.swing.SwingToolkit;
 
 /**
  * The applet's startup, run by the toolkit once the EULA is accepted: the script named by the
- * applet's MainJavaFXScript parameter runs with the applet as its first stage, then the page is
- * told that the applet has started.
+ * applet's MainJavaFXScript parameter runs with the applet as its first stage, then the page gets
+ * the script (LiveConnectBridge) and is told that the applet has started.
  */
 @Public
 public class AppletStartupRoutine extends FXBase implements FXObject, Runnable {
@@ -40,7 +40,9 @@ public class AppletStartupRoutine extends FXBase implements FXObject, Runnable {
             final Applet self = get$self();
             SwingToolkit.set$applet(self);
             String scriptName = self.getParameter(Applet.get$STAGE_CLASS_PARAM());
-            Entry.start(Class.forName(scriptName, true, self.getClass().getClassLoader()));
+            Class<?> script = Class.forName(scriptName, true, self.getClass().getClassLoader());
+            Entry.start(script);
+            LiveConnectBridge.scriptStarted(self, script);
             self.hideOverlay();
         } catch (Throwable exception) {
             throw rethrow(exception);

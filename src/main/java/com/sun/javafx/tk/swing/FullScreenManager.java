@@ -11,8 +11,11 @@ public class FullScreenManager {
     public static void init() {
     }
 
-    // An undecorated frame on the given configuration (null: the default screen)
+    // An undecorated frame on the given configuration (null: the default screen), kept with the
+    // toolkit's other windows so exit() disposes it
     public static FullScreenFrame createFSFrame(GraphicsConfiguration gc) {
-        return new FullScreenFrame(gc);
+        FullScreenFrame frame = new FullScreenFrame(gc);
+        WindowImpl.windows.add(frame);
+        return frame;
     }
 }

@@ -24,8 +24,9 @@ public class WindowImpl {
     // Kept by SwingToolkit: true while the toolkit runs inside an applet
     public static boolean isApplet;
 
-    // Every window made here (weakly held, so a window dropped and collected leaves the set)
-    private static final Set<Window> windows = Collections.newSetFromMap(new WeakHashMap<Window, Boolean>());
+    // Every window made here or by FullScreenManager (weakly held, so a window dropped and
+    // collected leaves the set)
+    static final Set<Window> windows = Collections.newSetFromMap(new WeakHashMap<Window, Boolean>());
 
     // The device showing the window, or null when the window or its configuration is unknown
     public static GraphicsDevice getGraphicsDevice(Window window) {

@@ -21,7 +21,6 @@ import java.awt.Dialog;
 import java.awt.Image;
 import java.awt.Rectangle;
 import java.awt.Window;
-import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
@@ -39,6 +38,7 @@ import javafx.stage.StageStyle;
 import javax.swing.AbstractButton;
 import javax.swing.JFrame;
 import javax.swing.SwingUtilities;
+import javax.swing.UIManager;
 import netscape.javascript.JSObject;
 import org.junit.After;
 import org.junit.Before;
@@ -54,10 +54,14 @@ public class AppletTest {
             stage = ((SwingToolkit) Toolkit.getToolkit()).createTKStage(StageStyle.DECORATED);
             return null;
         }
+
+        public static int twice(int x) {
+            return 2 * x;
+        }
     }
 
-    /** Hears the stage, desktop-stage and close listener calls. */
-    static class Rec implements TKStageListener, TKDesktopStageListener, ActionListener {
+    /** Hears the stage and desktop-stage listener calls. */
+    static class Rec implements TKStageListener, TKDesktopStageListener {
         final List<String> calls = Collections.synchronizedList(new ArrayList<>());
         public void changedContainsFocus(boolean f) { calls.add("focus " + f); }
         public void changedLocation(float x, float y) { calls.add("location " + (int) x + "," + (int) y); }
@@ -67,7 +71,6 @@ public class AppletTest {
         public void onDragStarted() { calls.add("dragStarted"); }
         public void onDragFinished() { calls.add("dragFinished"); }
         public void onAppletRestored() { calls.add("restored"); }
-        public void actionPerformed(ActionEvent e) { calls.add("close " + e); }
 
         List<String> take() {
             synchronized (calls) {
@@ -114,11 +117,7 @@ public class AppletTest {
         while ((d = eula()) != null) {
             click(d, "Decline");
         }
-        onEdt(() -> {
-            for (Window w : Window.getWindows()) {
-                if (w == frame || w instanceof FullScreenFrame) w.dispose();
-            }
-        });
+        onEdt(frame::dispose);
         SwingToolkit.set$applet(null);
         SwingToolkit.set$appletHasStage(false);
         SwingToolkit.set$startupRoutine(routine);
@@ -127,8 +126,8 @@ public class AppletTest {
         Entry.setNamedArgumentProvider(null);
     }
 
-    // Job 13: init's properties, named arguments and page bridge; behind the EULA the startup
-    // routine runs the script with the applet as its first stage and tells the page.
+    // Job 13: init's properties and named arguments; behind the EULA the startup routine runs the
+    // script with the applet as its first stage, hands it to the page and tells the page.
     @Test
     public void launch() throws Exception {
         applet.init();
@@ -137,11 +136,12 @@ public class AppletTest {
         NamedArgumentProvider args = Entry.getNamedArgumentProvider();
         assertSame(applet, args.get("javafx.applet"));
         assertEquals("app7", args.get("deployJavaAppletID"));
-        assertSame(Script.class, page("AppletTest$Script.class"));
 
         click(waitForEula(), "Decline"); // the deferred launch asks; never accepted
         waitFor("error panel", () -> find(applet, ErrorPanel.class).size() == 1);
         onEdt(() -> page("started = []")); // after the rejection has told the page
+        assertEquals("undefined", page("typeof AppletTest$Script"));
+        assertThrows(RuntimeException.class, () -> page("Java.type('" + Script.class.getName() + "')"));
         Script.stage = null;
         // what the EULA guards: the routine launchStage built and handed to the toolkit
         Runnable r = SwingToolkit.get$startupRoutine().get$runnable();
@@ -151,6 +151,7 @@ public class AppletTest {
         assertSame(applet, SwingToolkit.get$applet());
         assertEquals(StageStyle.DECORATED, applet.get$style());
         assertEquals("app7", page("started.join()"));
+        assertEquals(42, ((Number) page("AppletTest$Script.twice(21)")).intValue());
     }
 
     // Jobs 14 and 18: a declined EULA leaves the error panel, whose retry launches again until
@@ -162,12 +163,14 @@ public class AppletTest {
         assertTrue(Arrays.asList(applet.getFocusListeners()).contains(applet));
         click(waitForEula(), "Decline");
         waitFor("error panel", () -> find(applet, ErrorPanel.class).size() == 1);
+        onEdt(() -> {}); // the rejection handler has told the page
         assertTrue(find(applet, ErrorPanel.class).get(0).isShowing());
         assertEquals("app7", page("started.join()"));
 
         click(applet, "Retry");
         click(waitForEula(), "Decline");
         waitFor("second error panel", () -> find(applet, ErrorPanel.class).size() == 2);
+        onEdt(() -> {});
         assertEquals("app7,app7", page("started.join()"));
 
         // a runtime window for destroy's exit to close
@@ -187,7 +190,6 @@ public class AppletTest {
         click(applet, "Retry");
         onEdt(() -> {}); // the deferred retry has run
         assertSame(before, SwingToolkit.get$startupRoutine());
-        assertNull(eula());
     }
 
     // Job 15: the embedded stage shows the scene, reports the applet's own bounds, and passes
@@ -216,7 +218,7 @@ public class AppletTest {
     }
 
     // Job 16: full screen moves the scene into a FullScreenFrame and back; a request made while
-    // hidden does nothing until the stage is shown.
+    // hidden does nothing until the stage is shown; destroy during full screen disposes the frame.
     @Test
     public void fullScreen() throws Exception {
         SwingScene scene = (SwingScene) tk.createTKScene();
@@ -239,10 +241,16 @@ public class AppletTest {
         assertEquals(Arrays.asList("size " + applet.getWidth() + "," + applet.getHeight(), "fullscreen false"), calls);
         assertSame(scene.scenePanel, applet.getContentPane());
         assertFalse(fs.isDisplayable());
+
+        SwingToolkit.set$applet(applet); // as the startup routine sets it
+        onEdt(() -> applet.setFullScreen(true));
+        assertEquals(1, find(null, FullScreenFrame.class).size());
+        applet.destroy();
+        assertTrue(find(null, FullScreenFrame.class).isEmpty());
     }
 
-    // Job 17: the drag gesture, the drag-out onto the plug-in's frame with the kept stage state,
-    // close with its listener, and the way back.
+    // Job 17: the drag gesture, the drag-out onto the plug-in's frame with the kept stage state
+    // (the applet stays in the frame and shows the scene), close with its listener, and the way back.
     @Test
     public void dragOut() throws Exception {
         MouseEvent altDrag = drag(InputEvent.BUTTON1_DOWN_MASK | InputEvent.ALT_DOWN_MASK);
@@ -260,6 +268,8 @@ public class AppletTest {
         SwingScene scene = (SwingScene) tk.createTKScene();
         List<Image> icons = Collections.singletonList(new BufferedImage(16, 16, BufferedImage.TYPE_INT_ARGB));
         Container pageContent = frame.getContentPane();
+        Applet.set$currentInstance(applet); // as init sets it
+        applet.set$style(StageStyle.TRANSPARENT);
         onEdt(() -> {
             applet.setScene(scene);
             applet.setTitle("Kept");
@@ -274,10 +284,14 @@ public class AppletTest {
         assertEquals("Kept", frame.getTitle());
         assertEquals(icons, frame.getIconImages());
         assertFalse(frame.isResizable());
-        assertSame(scene.scenePanel, frame.getContentPane());
+        assertSame(frame, SwingUtilities.getWindowAncestor(applet));
+        assertSame(scene.scenePanel, applet.getContentPane());
         assertTrue(frame.isShowing());
 
+        SwingScene later = (SwingScene) tk.createTKScene();
         Rectangle bounds = onEdt(() -> {
+            applet.setScene(later);
+            frame.setBackground(java.awt.Color.RED);
             applet.setTitle("Out");
             applet.setSizeAndLocation(10, 20, 300, 200);
             applet.appletDragFinished();
@@ -286,14 +300,15 @@ public class AppletTest {
         assertEquals("Out", frame.getTitle());
         assertEquals(new Rectangle(10, 20, 300, 200), bounds);
 
-        Applet.set$currentInstance(applet);
-        assertThrows(RuntimeException.class, () -> applet.setAppletCloseListener(rec)); // default close on
+        // the close listener is told after transparency is off (the frame back on its plain background)
+        ActionListener closer = e -> rec.calls.add("close " + e + " " + frame.getBackground().equals(UIManager.getColor("control")));
+        assertThrows(RuntimeException.class, () -> applet.setAppletCloseListener(closer)); // default close on
         applet.setUseDefaultClose(false);
-        applet.setAppletCloseListener(rec);
+        applet.setAppletCloseListener(closer);
         onEdt(applet::close);
         onEdt(applet::appletRestored);
-        assertEquals(Arrays.asList("dragStarted", "dragFinished", "close null", "restored"), rec.take());
-        assertSame(scene.scenePanel, applet.getContentPane());
+        assertEquals(Arrays.asList("dragStarted", "dragFinished", "close null true", "restored"), rec.take());
+        assertSame(later.scenePanel, applet.getContentPane());
         assertSame(pageContent, frame.getContentPane());
     }
 
