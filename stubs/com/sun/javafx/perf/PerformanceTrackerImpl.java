@@ -1,6 +1,6 @@
 /*
- * Stand-in for the script runtime's performance tracker implementation: logs into the same
- * event list as PerformanceTracker.
+ * Stand-in for the script runtime's performance tracker implementation: takes the events logged,
+ * as PerformanceTracker does.
  */
 package com.sun.javafx.perf;
 

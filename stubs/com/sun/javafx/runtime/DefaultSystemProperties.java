@@ -13,7 +13,6 @@ public class DefaultSystemProperties {
         }
         initialized = true;
         setDefault("javafx.runtime.isApplet", "false");
-        setDefault("javafx.toolkit", System.getProperty("javafx.toolkit", "com.sun.javafx.tk.swing.SwingToolkit"));
     }
 
     private static void setDefault(String key, String value) {

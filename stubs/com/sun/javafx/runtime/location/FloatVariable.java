@@ -13,8 +13,4 @@ public class FloatVariable implements Location {
     public static FloatVariable make(float value) {
         return new FloatVariable(value);
     }
-
-    public float getAsFloat() {
-        return value;
-    }
 }
