@@ -2,6 +2,7 @@
  * Stand-in for the browser plug-in's LiveConnect: an applet's page window is a Nashorn engine,
  * one per applet, made by the page host (createWindow), which then evaluates the page's script in it.
  * Page script gets no Java class by name: it reaches Java only through what the applet hands it.
+ * An error in page script, a refused class among them, comes to Java as a JSException.
  */
 package netscape.javascript;
 
@@ -47,7 +48,7 @@ public abstract class JSObject {
         public Object call(String methodName, Object[] args) {
             try {
                 return ((Invocable) engine).invokeFunction(methodName, args);
-            } catch (ScriptException | NoSuchMethodException e) {
+            } catch (ScriptException | NoSuchMethodException | RuntimeException e) {
                 throw new JSException(e.getMessage(), e);
             }
         }
@@ -55,7 +56,7 @@ public abstract class JSObject {
         public Object eval(String script) {
             try {
                 return engine.eval(script);
-            } catch (ScriptException e) {
+            } catch (ScriptException | RuntimeException e) {
                 throw new JSException(e.getMessage(), e);
             }
         }

@@ -139,7 +139,8 @@ public class AppletTest {
 
         click(waitForEula(), "Decline"); // the deferred launch asks; never accepted
         waitFor("error panel", () -> find(applet, ErrorPanel.class).size() == 1);
-        onEdt(() -> page("started = []")); // after the rejection has told the page
+        // after the rejection has told the page; a page error on the next call is the page's own
+        onEdt(() -> page("started = []; fxAppletStarted = function(id) { started.push(id); Java.type('java.lang.System'); }"));
         assertEquals("undefined", page("typeof AppletTest$Script"));
         assertThrows(RuntimeException.class, () -> page("Java.type('" + Script.class.getName() + "')"));
         Script.stage = null;
