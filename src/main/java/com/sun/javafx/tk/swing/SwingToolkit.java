@@ -445,11 +445,12 @@ public class SwingToolkit extends DesktopToolkit implements FXObject {
         TKStage ret = null;
         ret = null;
         com.sun.javafx.perf.PerformanceTracker.logEvent(("Toolkit.createTKStage - creating a stage"));
-        if (get$applet() != null) {
+        if ((get$applet() != null) && (!get$appletHasStage())) {
             if (get$applet() != null) {
                 get$applet().set$style(stageStyle);
             }
             ret = ((TKStage) (java.lang.Object) (get$applet()));
+            set$appletHasStage(true);
         } else {
             ret = ((TKStage) (new WindowStage(WindowImpl.createJWindow(owner), stageStyle)));
         }

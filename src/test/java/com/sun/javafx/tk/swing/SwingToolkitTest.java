@@ -205,7 +205,7 @@ public class SwingToolkitTest {
         assertFalse(frame.isDisplayable());
     }
 
-    // Job 2: with an applet set, the first stage and every popup are the applet, later stages frames.
+    // Job 2: with an applet set, the first stage or popup is the applet, later ones frames and windows.
     @Test
     public void appletIsTheFirstStage() throws Exception {
         Applet a = new Applet();
@@ -213,8 +213,12 @@ public class SwingToolkitTest {
         assertSame(a, tk.createTKStage(StageStyle.UNDECORATED));
         assertEquals(StageStyle.UNDECORATED, a.get$style());
         assertTrue(tk.createTKStage(StageStyle.DECORATED) instanceof FrameStage);
+        assertTrue(tk.createTKPopupStage(StageStyle.TRANSPARENT, a) instanceof WindowStage);
+        assertEquals(StageStyle.UNDECORATED, a.get$style());
+        SwingToolkit.set$appletHasStage(false);
         assertSame(a, tk.createTKPopupStage(StageStyle.TRANSPARENT, null));
         assertEquals(StageStyle.TRANSPARENT, a.get$style());
+        assertTrue(tk.createTKStage(StageStyle.DECORATED) instanceof FrameStage);
     }
 
     // Jobs 3, 4: the nodes render on the fill at the content size; a repeat is skipped until a change;
