@@ -341,7 +341,6 @@ public class Applet extends JApplet implements FXObject, TKDesktopStage, NamedAr
     
     @com.sun.javafx.runtime.annotation.Package
     public void hideOverlay() {
-        final Applet receiver$com$sun$javafx$runtime$adapter$Applet = this;
         String id = "";
         // A missing parameter becomes an empty id.
         String appletId = getParameter("deployJavaAppletID");
@@ -374,7 +373,6 @@ public class Applet extends JApplet implements FXObject, TKDesktopStage, NamedAr
     @Override
     @Public
     public void init() {
-        final Applet receiver$com$sun$javafx$runtime$adapter$Applet = this;
         Window $window$2 = null;
         // Set first so the deferred launch and any retry can find this applet.
         set$currentInstance(this);
@@ -407,7 +405,6 @@ public class Applet extends JApplet implements FXObject, TKDesktopStage, NamedAr
     
     @Public
     public void windowGainedFocus(WindowEvent e) {
-        final Applet receiver$com$sun$javafx$runtime$adapter$Applet = this;
         // Browser window focus is reported only while the stage is embedded: not dragged out and
         // not in full screen.
         if (get$com$sun$javafx$runtime$adapter$Applet$stageListener() != null
@@ -420,7 +417,6 @@ public class Applet extends JApplet implements FXObject, TKDesktopStage, NamedAr
     
     @Public
     public void windowLostFocus(WindowEvent e) {
-        final Applet receiver$com$sun$javafx$runtime$adapter$Applet = this;
         if (get$com$sun$javafx$runtime$adapter$Applet$stageListener() != null
                 && !get$com$sun$javafx$runtime$adapter$Applet$swizzled()
                 && get$com$sun$javafx$runtime$adapter$Applet$fswin() == null
@@ -431,18 +427,15 @@ public class Applet extends JApplet implements FXObject, TKDesktopStage, NamedAr
     
     @Public
     public void focusGained(FocusEvent e) {
-        final Applet receiver$com$sun$javafx$runtime$adapter$Applet = this;
         requestFocusOnScene();
     }
     
     @Public
     public void focusLost(FocusEvent e) {
-        final Applet receiver$com$sun$javafx$runtime$adapter$Applet = this;
     }
     
     @ScriptPrivate
     public void requestFocusOnScene() {
-        final Applet receiver$com$sun$javafx$runtime$adapter$Applet = this;
         // Only a SwingScene can take focus. Any other scene, or none, is ignored.
         if (get$com$sun$javafx$runtime$adapter$Applet$scene() instanceof SwingScene
                 && (SwingScene) get$com$sun$javafx$runtime$adapter$Applet$scene() != null) {
@@ -454,7 +447,6 @@ public class Applet extends JApplet implements FXObject, TKDesktopStage, NamedAr
     @Public
     public void destroy() {
         try {
-            final Applet receiver$com$sun$javafx$runtime$adapter$Applet = this;
             Window $window$3 = null;
             @Static
             @ScriptPrivate
@@ -467,7 +459,6 @@ public class Applet extends JApplet implements FXObject, TKDesktopStage, NamedAr
             
                 @Public
                 public void run() {
-                    final Runnable$anon2 receiver$com$sun$javafx$runtime$adapter$Applet$doDestroy$anon$2 = this;
                     try {
                         FX.exit();
                         return;
@@ -535,7 +526,6 @@ public class Applet extends JApplet implements FXObject, TKDesktopStage, NamedAr
     
     @Public
     public boolean isAppletDragStart(MouseEvent e) {
-        final Applet receiver$com$sun$javafx$runtime$adapter$Applet = this;
         // No drag ever starts while in full screen.
         if (get$com$sun$javafx$runtime$adapter$Applet$stageFullScreen()) {
             return false;
@@ -554,7 +544,6 @@ public class Applet extends JApplet implements FXObject, TKDesktopStage, NamedAr
     
     @Public
     public void appletDragStarted() {
-        final Applet receiver$com$sun$javafx$runtime$adapter$Applet = this;
         Window $window$4 = null;
         $window$4 = SwingUtilities.getWindowAncestor(this);
         // The window ancestor is cast to JFrame, so any other window type fails here. Once swizzle
@@ -571,7 +560,6 @@ public class Applet extends JApplet implements FXObject, TKDesktopStage, NamedAr
     
     @Public
     public void appletDragFinished() {
-        final Applet receiver$com$sun$javafx$runtime$adapter$Applet = this;
         if (get$com$sun$javafx$runtime$adapter$Applet$adebug()) {
             Builtins.println("appletDragFinished");
         }
@@ -583,7 +571,6 @@ public class Applet extends JApplet implements FXObject, TKDesktopStage, NamedAr
     
     @Public
     public SwizzledStage appletRestored() {
-        final Applet receiver$com$sun$javafx$runtime$adapter$Applet = this;
         if (get$com$sun$javafx$runtime$adapter$Applet$swizzle() != null) {
             get$com$sun$javafx$runtime$adapter$Applet$swizzle().dispose();
         }
@@ -602,7 +589,6 @@ public class Applet extends JApplet implements FXObject, TKDesktopStage, NamedAr
     
     @Public
     public ActionListener setAppletCloseListener(ActionListener l) {
-        final Applet receiver$com$sun$javafx$runtime$adapter$Applet = this;
         // With the default of true this throws, so callers must switch default close off first.
         if (get$com$sun$javafx$runtime$adapter$Applet$useDefaultClose()) {
             throw new RuntimeException();
@@ -612,19 +598,16 @@ public class Applet extends JApplet implements FXObject, TKDesktopStage, NamedAr
     
     @Public
     public void setUseDefaultClose(boolean b) {
-        final Applet receiver$com$sun$javafx$runtime$adapter$Applet = this;
         set$com$sun$javafx$runtime$adapter$Applet$useDefaultClose(b);
     }
     
     @Public
     public void setTKDesktopStageListener(TKDesktopStageListener l) {
-        final Applet receiver$com$sun$javafx$runtime$adapter$Applet = this;
         set$com$sun$javafx$runtime$adapter$Applet$desktopListener(l);
     }
     
     @ScriptPrivate
     public void initializeSwizzledStage() {
-        final Applet receiver$com$sun$javafx$runtime$adapter$Applet = this;
         // copy the stage state kept so far onto the dragged-out stage
         if (get$com$sun$javafx$runtime$adapter$Applet$swizzle() != null) get$com$sun$javafx$runtime$adapter$Applet$swizzle().setIcons(get$com$sun$javafx$runtime$adapter$Applet$icons());
         if (get$com$sun$javafx$runtime$adapter$Applet$swizzle() != null) get$com$sun$javafx$runtime$adapter$Applet$swizzle().setTitle(get$com$sun$javafx$runtime$adapter$Applet$title());
@@ -638,7 +621,6 @@ public class Applet extends JApplet implements FXObject, TKDesktopStage, NamedAr
     
     @ScriptPrivate
     public void setScene(TKScene scene, Object window) {
-        final Applet receiver$com$sun$javafx$runtime$adapter$Applet = this;
         if (scene != null) {
             RootPaneContainer rootPaneContainer = null;
             // The window must be a RootPaneContainer (the applet or the full-screen frame), or
@@ -668,7 +650,6 @@ public class Applet extends JApplet implements FXObject, TKDesktopStage, NamedAr
     
     @Public
     public void setTKStageListener(TKStageListener l) {
-        final Applet receiver$com$sun$javafx$runtime$adapter$Applet = this;
         set$com$sun$javafx$runtime$adapter$Applet$stageListener(l);
         if (get$com$sun$javafx$runtime$adapter$Applet$swizzle() != null) {
             if (get$com$sun$javafx$runtime$adapter$Applet$swizzle() != null) get$com$sun$javafx$runtime$adapter$Applet$swizzle().setTKStageListener(l);
@@ -680,7 +661,6 @@ public class Applet extends JApplet implements FXObject, TKDesktopStage, NamedAr
     
     @Public
     public void setScene(TKScene scene) {
-        final Applet receiver$com$sun$javafx$runtime$adapter$Applet = this;
         // The previous scene's panel loses this applet's focus listener only while the stage is
         // embedded.
         if (!get$com$sun$javafx$runtime$adapter$Applet$swizzled() && get$com$sun$javafx$runtime$adapter$Applet$fswin() == null) {
@@ -709,7 +689,6 @@ public class Applet extends JApplet implements FXObject, TKDesktopStage, NamedAr
     
     @Public
     public void setSizeAndLocation(float x, float y, float width, float height) {
-        final Applet receiver$com$sun$javafx$runtime$adapter$Applet = this;
         // When dragged out, the requested bounds go to the swizzled stage.
         if (get$com$sun$javafx$runtime$adapter$Applet$swizzled()) {
             if (get$com$sun$javafx$runtime$adapter$Applet$swizzle() != null) get$com$sun$javafx$runtime$adapter$Applet$swizzle().setSizeAndLocation(x, y, width, height);
@@ -727,7 +706,6 @@ public class Applet extends JApplet implements FXObject, TKDesktopStage, NamedAr
     
     @Public
     public void setIcons(List icons) {
-        final Applet receiver$com$sun$javafx$runtime$adapter$Applet = this;
         set$com$sun$javafx$runtime$adapter$Applet$icons(icons);
         // The icons are stored even while embedded, so a later drag-out applies them through
         // initializeSwizzledStage.
@@ -736,7 +714,6 @@ public class Applet extends JApplet implements FXObject, TKDesktopStage, NamedAr
     
     @Public
     public void setTitle(String title) {
-        final Applet receiver$com$sun$javafx$runtime$adapter$Applet = this;
         String newTitle = title;
         // null is stored as an empty title, but the swizzled stage receives the title as passed,
         // null included.
@@ -747,7 +724,6 @@ public class Applet extends JApplet implements FXObject, TKDesktopStage, NamedAr
     @Override
     @Public
     public void setVisible(boolean visible) {
-        final Applet receiver$com$sun$javafx$runtime$adapter$Applet = this;
         // Stored before anything else, because setFullScreen only enters full screen once the
         // stage is visible.
         set$com$sun$javafx$runtime$adapter$Applet$stageVisible(visible);
@@ -769,7 +745,6 @@ public class Applet extends JApplet implements FXObject, TKDesktopStage, NamedAr
     
     @Public
     public void setOpacity(float opacity) {
-        final Applet receiver$com$sun$javafx$runtime$adapter$Applet = this;
         // Stored even while embedded, so a later drag-out applies it.
         set$com$sun$javafx$runtime$adapter$Applet$opacity(opacity);
         if (get$com$sun$javafx$runtime$adapter$Applet$swizzled()) if (get$com$sun$javafx$runtime$adapter$Applet$swizzle() != null) get$com$sun$javafx$runtime$adapter$Applet$swizzle().setOpacity(opacity);
@@ -777,14 +752,12 @@ public class Applet extends JApplet implements FXObject, TKDesktopStage, NamedAr
     
     @Public
     public void setIconified(boolean iconified) {
-        final Applet receiver$com$sun$javafx$runtime$adapter$Applet = this;
         // Has no effect unless dragged out.
         if (get$com$sun$javafx$runtime$adapter$Applet$swizzled()) if (get$com$sun$javafx$runtime$adapter$Applet$swizzle() != null) get$com$sun$javafx$runtime$adapter$Applet$swizzle().setIconified(iconified);
     }
     
     @Public
     public void setResizable(boolean resizable) {
-        final Applet receiver$com$sun$javafx$runtime$adapter$Applet = this;
         // Stored even while embedded, so a later drag-out applies it.
         set$com$sun$javafx$runtime$adapter$Applet$resizable(resizable);
         if (get$com$sun$javafx$runtime$adapter$Applet$swizzled()) {
@@ -794,13 +767,11 @@ public class Applet extends JApplet implements FXObject, TKDesktopStage, NamedAr
     
     @Public
     public void initSecurityContext() {
-        final Applet receiver$com$sun$javafx$runtime$adapter$Applet = this;
         FullScreenManager.init();
     }
     
     @Public
     public void setFullScreen(boolean newFullScreen) {
-        final Applet receiver$com$sun$javafx$runtime$adapter$Applet = this;
         // Recorded even when nothing else happens. For example a request for true while
         // stageVisible is false only stores the flag, and setVisible(true) repeats the request
         // later.
@@ -851,14 +822,12 @@ public class Applet extends JApplet implements FXObject, TKDesktopStage, NamedAr
     
     @Public
     public void sizeToScene() {
-        final Applet receiver$com$sun$javafx$runtime$adapter$Applet = this;
         // Has no effect unless dragged out.
         if (get$com$sun$javafx$runtime$adapter$Applet$swizzled()) if (get$com$sun$javafx$runtime$adapter$Applet$swizzle() != null) get$com$sun$javafx$runtime$adapter$Applet$swizzle().sizeToScene();
     }
     
     @Public
     public void centerOnScreen() {
-        final Applet receiver$com$sun$javafx$runtime$adapter$Applet = this;
         // Has no effect unless dragged out.
         if (get$com$sun$javafx$runtime$adapter$Applet$swizzled()) if (get$com$sun$javafx$runtime$adapter$Applet$swizzle() != null) get$com$sun$javafx$runtime$adapter$Applet$swizzle().centerOnScreen();
     }
@@ -866,7 +835,6 @@ public class Applet extends JApplet implements FXObject, TKDesktopStage, NamedAr
     @Override
     @Public
     public void requestFocus() {
-        final Applet receiver$com$sun$javafx$runtime$adapter$Applet = this;
         // Focus goes to whichever window currently hosts the stage.
         if (get$com$sun$javafx$runtime$adapter$Applet$swizzled()) {
             if (get$com$sun$javafx$runtime$adapter$Applet$swizzle() != null) get$com$sun$javafx$runtime$adapter$Applet$swizzle().requestFocus();
@@ -883,21 +851,18 @@ public class Applet extends JApplet implements FXObject, TKDesktopStage, NamedAr
     
     @Public
     public void toBack() {
-        final Applet receiver$com$sun$javafx$runtime$adapter$Applet = this;
         // Has no effect unless dragged out.
         if (get$com$sun$javafx$runtime$adapter$Applet$swizzled()) if (get$com$sun$javafx$runtime$adapter$Applet$swizzle() != null) get$com$sun$javafx$runtime$adapter$Applet$swizzle().toBack();
     }
     
     @Public
     public void toFront() {
-        final Applet receiver$com$sun$javafx$runtime$adapter$Applet = this;
         // Has no effect unless dragged out.
         if (get$com$sun$javafx$runtime$adapter$Applet$swizzled()) if (get$com$sun$javafx$runtime$adapter$Applet$swizzle() != null) get$com$sun$javafx$runtime$adapter$Applet$swizzle().toFront();
     }
     
     @Public
     public void close() {
-        final Applet receiver$com$sun$javafx$runtime$adapter$Applet = this;
         // Closing does anything only while dragged out.
         if (get$com$sun$javafx$runtime$adapter$Applet$swizzled()) {
             // A transparent stage turns transparency off on its window before closing.
@@ -918,7 +883,6 @@ public class Applet extends JApplet implements FXObject, TKDesktopStage, NamedAr
                 
                     @Public
                     public Object run() {
-                        final PrivilegedAction$anon3 receiver$com$sun$javafx$runtime$adapter$Applet$close$anon$3 = this;
                         // The listener is read from currentInstance, and it is called with a null
                         // event.
                         ActionListener closeListener = Applet.get$currentInstance() != null ? Applet.get$currentInstance().get$com$sun$javafx$runtime$adapter$Applet$appletCloseListener() : null;
@@ -971,7 +935,6 @@ public class Applet extends JApplet implements FXObject, TKDesktopStage, NamedAr
     
     @Public
     public Object get(String name) {
-        final Applet receiver$com$sun$javafx$runtime$adapter$Applet = this;
         // The reserved name "javafx.applet" returns the applet itself. Any other name is an applet
         // parameter, null when absent.
         if (Checks.equals(name, "javafx.applet")) return this;
@@ -1358,14 +1321,13 @@ public class Applet extends JApplet implements FXObject, TKDesktopStage, NamedAr
     }
     
     public void applyDefaults$(int varNum) {
-        final Applet receiver$com$sun$javafx$runtime$adapter$Applet = this;
         // Cases are offsets from the variable count, so with VCNT$ at 16 case -16 is variable 0
         // (adebug) and case -1 is variable 15 (stageVisible). Each case applies its default only
         // while the variable's flag bit is clear, so a value assigned before defaults run is kept.
         switch (varNum - VCNT$) {
             case -16:
                 if ((VFLGS$0 & 0x00000001) == 0) {
-                    receiver$com$sun$javafx$runtime$adapter$Applet.set$com$sun$javafx$runtime$adapter$Applet$adebug(false);
+                    set$com$sun$javafx$runtime$adapter$Applet$adebug(false);
                 }
                 return;
             case -15:
@@ -1378,12 +1340,12 @@ public class Applet extends JApplet implements FXObject, TKDesktopStage, NamedAr
                     // The default here is true even though the field starts false, so
                     // setAppletCloseListener throws unless setUseDefaultClose(false) has been
                     // called first.
-                    receiver$com$sun$javafx$runtime$adapter$Applet.set$com$sun$javafx$runtime$adapter$Applet$useDefaultClose(true);
+                    set$com$sun$javafx$runtime$adapter$Applet$useDefaultClose(true);
                 }
                 return;
             case -13:
                 if ((VFLGS$0 & 0x00000008) == 0) {
-                    receiver$com$sun$javafx$runtime$adapter$Applet.set$com$sun$javafx$runtime$adapter$Applet$desktopListener(null);
+                    set$com$sun$javafx$runtime$adapter$Applet$desktopListener(null);
                 }
                 return;
             case -12:
@@ -1445,12 +1407,12 @@ public class Applet extends JApplet implements FXObject, TKDesktopStage, NamedAr
                 return;
             case -2:
                 if ((VFLGS$0 & 0x00004000) == 0) {
-                    receiver$com$sun$javafx$runtime$adapter$Applet.set$com$sun$javafx$runtime$adapter$Applet$stageFullScreen(false);
+                    set$com$sun$javafx$runtime$adapter$Applet$stageFullScreen(false);
                 }
                 return;
             case -1:
                 if ((VFLGS$0 & 0x00008000) == 0) {
-                    receiver$com$sun$javafx$runtime$adapter$Applet.set$com$sun$javafx$runtime$adapter$Applet$stageVisible(false);
+                    set$com$sun$javafx$runtime$adapter$Applet$stageVisible(false);
                 }
                 return;
             default:
@@ -1528,14 +1490,12 @@ public class Applet extends JApplet implements FXObject, TKDesktopStage, NamedAr
      * User init block for the current class.
      */
     public void userInit$() {
-        final Applet receiver$com$sun$javafx$runtime$adapter$Applet = this;
     }
     
     /**
      * Runs after all objects and triggers have been initialized.
      */
     public void postInit$() {
-        final Applet receiver$com$sun$javafx$runtime$adapter$Applet = this;
     }
     
     // rethrows a checked exception without declaring it

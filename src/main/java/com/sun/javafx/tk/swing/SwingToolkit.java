@@ -361,7 +361,6 @@ public class SwingToolkit extends DesktopToolkit implements FXObject {
      */
     @Public
     public boolean isAppletDragSupported() {
-        final SwingToolkit receiver = this;
         try {
             Class aseClass = null;
             javafx.reflect.FXLocal.Context context = javafx.reflect.FXLocal.getContext();
@@ -384,7 +383,6 @@ public class SwingToolkit extends DesktopToolkit implements FXObject {
     @Public
     public void showDocument(final java.lang.String url, final java.lang.String target) {
         try {
-            final SwingToolkit receiver = this;
             if (get$applet() != null) {
                 java.applet.AppletContext ctx = null;
                 ctx = ((get$applet() != null) ? get$applet().getAppletContext() : null);
@@ -407,7 +405,6 @@ public class SwingToolkit extends DesktopToolkit implements FXObject {
     
     @Public
     public java.lang.Object eval(final java.lang.String js) {
-        final SwingToolkit receiver = this;
         if (get$applet() != null) {
             netscape.javascript.JSObject window = netscape.javascript.JSObject.getWindow(get$applet());
             java.lang.Object result = null;
@@ -422,7 +419,6 @@ public class SwingToolkit extends DesktopToolkit implements FXObject {
     
     @Public
     public TKStage createTKStage(final javafx.stage.StageStyle stageStyle) {
-        final SwingToolkit receiver = this;
         TKStage ret = null;
         ret = null;
         com.sun.javafx.perf.PerformanceTracker.logEvent(("Toolkit.createTKStage - creating a stage"));
@@ -441,7 +437,6 @@ public class SwingToolkit extends DesktopToolkit implements FXObject {
     
     @Public
     public TKStage createTKPopupStage(final javafx.stage.StageStyle stageStyle, final java.lang.Object owner) {
-        final SwingToolkit receiver = this;
         TKStage ret = null;
         ret = null;
         com.sun.javafx.perf.PerformanceTracker.logEvent(("Toolkit.createTKStage - creating a stage"));
@@ -460,31 +455,26 @@ public class SwingToolkit extends DesktopToolkit implements FXObject {
     
     @Public
     public TKScene createTKScene() {
-        final SwingToolkit receiver = this;
         return new SwingScene();
     }
     
     @Public
     public com.sun.javafx.tk.ImageLoader loadImage(final java.lang.String url, final int width, final int height, final boolean preserveRatio, final boolean smooth) {
-        final SwingToolkit receiver = this;
         return new AWTImageLoader(url, width, height, preserveRatio, smooth);
     }
     
     @Public
     public com.sun.javafx.tk.ImageLoader loadImage(final java.io.InputStream stream, final int width, final int height, final boolean preserveRatio, final boolean smooth) {
-        final SwingToolkit receiver = this;
         return new AWTImageLoader(stream, width, height, preserveRatio, smooth);
     }
     
     @Public
     public com.sun.javafx.runtime.async.AbstractRemoteResource loadImageAsync(final com.sun.javafx.runtime.async.AsyncOperationListener listener, final java.lang.String url, final int width, final int height, final boolean preserveRatio, final boolean smooth) {
-        final SwingToolkit receiver = this;
         return new AWTImageLoader.AsyncImageLoader(listener, url, width, height, preserveRatio, smooth);
     }
     
     @Public
     public com.sun.javafx.tk.ImageLoader loadPlatformImage(final java.lang.Object platformImage, final int width, final int height, final boolean preserveRatio, final boolean smooth) {
-        final SwingToolkit receiver = this;
         // platformImage must be a BufferedImage; any other type throws ClassCastException.
         return new AWTImageLoader(((java.awt.image.BufferedImage) (platformImage)), width, height, preserveRatio, smooth);
     }
@@ -536,13 +526,11 @@ public class SwingToolkit extends DesktopToolkit implements FXObject {
     
     @Public
     public void defer(final java.lang.Runnable runnable) {
-        final SwingToolkit receiver = this;
         EventQueue.invokeLater(runnable);
     }
     
     @Public
     public void exit() {
-        final SwingToolkit receiver = this;
         
         // Exit the VM only when not running as an applet
         try {
@@ -557,7 +545,6 @@ public class SwingToolkit extends DesktopToolkit implements FXObject {
     
     @Public
     public java.util.Map getContextMap() {
-        final SwingToolkit receiver = this;
         return com.sun.embeddedswing.SwingGlueLayer.getContextMap();
     }
     
@@ -568,7 +555,6 @@ public class SwingToolkit extends DesktopToolkit implements FXObject {
     
     @Public
     public void setAnimationRunnable(final com.sun.scenario.DelayedRunnable animationRunnable) {
-        final SwingToolkit receiver = this;
         com.sun.embeddedswing.SwingGlueLayer layer;
         layer = com.sun.embeddedswing.SwingGlueLayer.getSwingGlueLayer();
         if (layer != null) {
@@ -578,7 +564,6 @@ public class SwingToolkit extends DesktopToolkit implements FXObject {
     
     @Public
     public void waitFor(final com.sun.javafx.functions.Function0<? extends java.lang.Boolean> f) {
-        final SwingToolkit receiver = this;
         ObjectVariable<Timer> timer = ObjectVariable.<Timer>make();
         
         ObjectVariable<Dialog> dialog = ObjectVariable.<Dialog>make();
@@ -683,7 +668,6 @@ public class SwingToolkit extends DesktopToolkit implements FXObject {
     
     @Public
     public boolean isForwardTraversalKey(final javafx.scene.input.KeyEvent ke) {
-        final SwingToolkit receiver = this;
         // Forward traversal is a TAB press without shift.
         return com.sun.javafx.runtime.Checks.equals((ke != null) ? ke.get$code() : null, javafx.scene.input.KeyCode.VK_TAB) && (com.sun.javafx.runtime.Checks.equals((ke != null) ? ke.get$impl_EventID() : null, javafx.scene.input.KeyEventID.PRESSED) && ((ke == null) ||
         !ke.get$shiftDown()));
@@ -691,7 +675,6 @@ public class SwingToolkit extends DesktopToolkit implements FXObject {
     
     @Public
     public boolean isBackwardTraversalKey(final javafx.scene.input.KeyEvent ke) {
-        final SwingToolkit receiver = this;
         // Backward traversal is a TAB press with shift; a null event counts as no shift.
         return com.sun.javafx.runtime.Checks.equals((ke != null) ? ke.get$code() : null, javafx.scene.input.KeyCode.VK_TAB) &&
         com.sun.javafx.runtime.Checks.equals((ke != null) ? ke.get$impl_EventID() : null, javafx.scene.input.KeyEventID.PRESSED) &&
@@ -700,10 +683,9 @@ public class SwingToolkit extends DesktopToolkit implements FXObject {
     
     @Public
     public java.lang.Object convertCursorFromFX(final javafx.scene.Cursor $cursor) {
-        final SwingToolkit receiver = this;
         int awtCursorIndex = 0;
         if (com.sun.javafx.runtime.Checks.equals($cursor, javafx.scene.Cursor.get$NONE())) {
-            return receiver.get$com$sun$javafx$tk$swing$SwingToolkit$CURSOR_NONE();
+            return get$com$sun$javafx$tk$swing$SwingToolkit$CURSOR_NONE();
         }
         awtCursorIndex = ((com.sun.javafx.runtime.Checks.equals($cursor, javafx.scene.Cursor.get$CROSSHAIR())) ? Cursor.CROSSHAIR_CURSOR :
         (com.sun.javafx.runtime.Checks.equals($cursor, javafx.scene.Cursor.get$TEXT())) ? Cursor.TEXT_CURSOR :
@@ -724,7 +706,6 @@ public class SwingToolkit extends DesktopToolkit implements FXObject {
     
     @Public
     public java.lang.Object createPaint(final javafx.scene.paint.Color color) {
-        final SwingToolkit receiver = this;
         // The components are floats in 0 to 1. A null color yields transparent black, since its
         // opacity becomes 0.
         return new java.awt.Color(((java.lang.Float) java.lang.Float.valueOf(((color != null) ? color.get$red() : 0.0F))).floatValue(), ((java.lang.Float) java.lang.Float.valueOf(((color != null) ? color.get$green() : 0.0F))).floatValue(), ((java.lang.Float) java.lang.Float.valueOf(((color != null) ? color.get$blue() : 0.0F))).floatValue(), ((java.lang.Float) java.lang.Float.valueOf(((color != null) ? color.get$opacity() : 0.0F))).floatValue());
@@ -732,14 +713,12 @@ public class SwingToolkit extends DesktopToolkit implements FXObject {
     
     @ScriptPrivate
     public java.awt.Color toAWTColor(final javafx.scene.paint.Color color) {
-        final SwingToolkit receiver = this;
         return ((java.awt.Color) (((color != null) ? color.impl_getPlatformPaint() : null)));
     }
     
     @SuppressWarnings("empty-statement")
     @Public
     public java.lang.Object createPaint(final javafx.scene.paint.LinearGradient paint) {
-        final SwingToolkit receiver = this;
         java.awt.Paint lgp = null;
         int cmi = 0;
         SequenceVariable<java.lang.Float> fractions = SequenceVariable.<java.lang.Float>make((TypeInfo) TypeInfo.Float);
@@ -800,7 +779,6 @@ public class SwingToolkit extends DesktopToolkit implements FXObject {
     @SuppressWarnings("empty-statement")
     @Public
     public java.lang.Object createPaint(final javafx.scene.paint.RadialGradient paint) {
-        final SwingToolkit receiver = this;
         java.awt.Paint rgp = null;
         int cmi = 0;
         SequenceVariable<java.lang.Float> fractions = SequenceVariable.<java.lang.Float>make((TypeInfo) TypeInfo.Float);
@@ -860,25 +838,21 @@ public class SwingToolkit extends DesktopToolkit implements FXObject {
     
     @Public
     public javafx.scene.input.MouseEvent convertMouseEventToFX(final java.lang.Object event) {
-        final SwingToolkit receiver = this;
         return AWTUtils.awtMouseEventToFX(((java.awt.event.MouseEvent) event));
     }
     
     @Public
     public javafx.scene.input.KeyEvent convertKeyEventToFX(final java.lang.Object event) {
-        final SwingToolkit receiver = this;
         return AWTUtils.awtKeyEventToFX(((java.awt.event.KeyEvent) event));
     }
     
     @Public
     public javafx.scene.input.InputMethodEvent convertInputMethodEventToFX(final java.lang.Object event) {
-        final SwingToolkit receiver = this;
         return AWTUtils.awtInputMethodEventToFX(((java.awt.event.InputMethodEvent) event));
     }
     
     @Public
     public java.text.AttributedString convertInputMethodTextFromFX(final com.sun.javafx.runtime.sequence.Sequence<? extends javafx.scene.input.InputMethodTextRun> runs) {
-        final SwingToolkit receiver = this;
         runs.incrementSharing();
         int runStart = 0;
         java.text.AttributedString attrString = null;
@@ -921,7 +895,6 @@ public class SwingToolkit extends DesktopToolkit implements FXObject {
     
     @Public
     public com.sun.javafx.runtime.sequence.Sequence<? extends javafx.scene.shape.PathElement> convertShapeToFXPath(final java.lang.Object shape) {
-        final SwingToolkit receiver = this;
         PathIteratorHelper.Struct struct = null;
         PathIteratorHelper itrp = null;
         final java.awt.geom.PathIterator itr;
@@ -1058,134 +1031,112 @@ public class SwingToolkit extends DesktopToolkit implements FXObject {
     
     @Public
     public com.sun.scenario.effect.Filterable toFilterable(final javafx.scene.image.Image img) {
-        final SwingToolkit receiver = this;
         return com.sun.scenario.effect.impl.j2d.J2DImage.create(((java.awt.image.BufferedImage) (((img != null) ? img.get$platformImage() : null))));
     }
     
     @Public
     public com.sun.javafx.tk.FontLoader getFontLoader() {
-        final SwingToolkit receiver = this;
         return AWTFontLoader.getInstance();
     }
     
     @Public
     public com.sun.javafx.sg.PGArc createPGArc() {
-        final SwingToolkit receiver = this;
         return new SGArc();
     }
     
     @Public
     public com.sun.javafx.sg.PGCircle createPGCircle() {
-        final SwingToolkit receiver = this;
         return new SGCircle();
     }
     
     @Public
     public com.sun.javafx.sg.PGCubicCurve createPGCubicCurve() {
-        final SwingToolkit receiver = this;
         return new SGCubicCurve();
     }
     
     @Public
     public com.sun.javafx.sg.PGEllipse createPGEllipse() {
-        final SwingToolkit receiver = this;
         return new SGEllipse();
     }
     
     @Public
     public com.sun.javafx.sg.PGLine createPGLine() {
-        final SwingToolkit receiver = this;
         return new SGLine();
     }
     
     @Public
     public com.sun.javafx.sg.PGPath createPGPath() {
-        final SwingToolkit receiver = this;
         return new SGPath();
     }
     
     @Public
     public com.sun.javafx.sg.PGSVGPath createPGSVGPath() {
-        final SwingToolkit receiver = this;
         return new SGSVGPath();
     }
     
     @Public
     public com.sun.javafx.sg.PGPolygon createPGPolygon() {
-        final SwingToolkit receiver = this;
         return new SGPolygon();
     }
     
     @Public
     public com.sun.javafx.sg.PGPolyline createPGPolyline() {
-        final SwingToolkit receiver = this;
         return new SGPolyline();
     }
     
     @Public
     public com.sun.javafx.sg.PGQuadCurve createPGQuadCurve() {
-        final SwingToolkit receiver = this;
         return new SGQuadCurve();
     }
     
     @Public
     public com.sun.javafx.sg.PGRectangle createPGRectangle() {
-        final SwingToolkit receiver = this;
         return new SGRectangle();
     }
     
     @Public
     public com.sun.javafx.sg.PGImageView createPGImageView() {
-        final SwingToolkit receiver = this;
         return new SGImage();
     }
     
     @Public
     public com.sun.javafx.sg.PGMediaView createPGMediaView() {
-        final SwingToolkit receiver = this;
         return new SGMediaView();
     }
     
     @Public
     public com.sun.javafx.sg.PGGroup createPGGroup() {
-        final SwingToolkit receiver = this;
         return new SGGroup();
     }
     
     @Public
     public com.sun.javafx.sg.PGText createPGText() {
-        final SwingToolkit receiver = this;
         return new SGText();
     }
     
     @Public
     public com.sun.javafx.sg.PGDelegateShape createPGDelegateShape() {
-        final SwingToolkit receiver = this;
         return new SGDelegateShape();
     }
     
     @Public
     public com.sun.javafx.sg.PGShapeSubtract createPGShapeSubtract() {
-        final SwingToolkit receiver = this;
         return new SGShapeSubtract();
     }
     
     @Public
     public com.sun.javafx.sg.PGShapeIntersect createPGShapeIntersect() {
-        final SwingToolkit receiver = this;
         return new SGShapeIntersect();
     }
     
     @Public
     public PGComponent createPGComponent() {
-        final SwingToolkit receiver = this;
         return new SGComponent();
     }
     
     @Public
     public java.lang.Object createSVGPathObject(final javafx.scene.shape.SVGPath svgpath) {
         try {
-            final SwingToolkit receiver = this;
             // Parse errors from the SVG content are rethrown unchanged; null content makes the
             // StringReader throw.
             return com.sun.javafx.svgpath.parser.AWTPathProducer.createPath(new java.io.StringReader(((svgpath != null) ? svgpath.get$content() : null)), ((svgpath != null) ? svgpath.get$fillRule() : null));
@@ -1196,7 +1147,6 @@ public class SwingToolkit extends DesktopToolkit implements FXObject {
     
     @Public
     public AnimationPathHelper createAnimationPathHelper(final javafx.scene.shape.Path path) {
-        final SwingToolkit receiver = this;
         java.awt.geom.AffineTransform awtTx = null;
         com.sun.javafx.geom.AffineTransform fxTx = null;
         java.awt.geom.GeneralPath gp = null;
@@ -1210,7 +1160,6 @@ public class SwingToolkit extends DesktopToolkit implements FXObject {
     
     @Public
     public AnimationPathHelper createAnimationPathHelper(final javafx.scene.shape.SVGPath svgpath) {
-        final SwingToolkit receiver = this;
         java.awt.geom.AffineTransform awtTx = null;
         com.sun.javafx.geom.AffineTransform fxTx = null;
         java.awt.geom.GeneralPath gp = null;
@@ -1223,7 +1172,6 @@ public class SwingToolkit extends DesktopToolkit implements FXObject {
     
     @Public
     public void placeOnClipboard(final java.lang.String content) {
-        final SwingToolkit receiver = this;
         java.awt.Toolkit awt = null;
         java.awt.datatransfer.StringSelection stuff = null;
         stuff = new java.awt.datatransfer.StringSelection(content);
@@ -1243,7 +1191,6 @@ public class SwingToolkit extends DesktopToolkit implements FXObject {
     @Public
     public java.lang.String getFromClipboard() {
         try {
-            final SwingToolkit receiver = this;
             java.awt.Toolkit awt = null;
             awt = java.awt.Toolkit.getDefaultToolkit();
             java.lang.String data = null;
@@ -1259,7 +1206,6 @@ public class SwingToolkit extends DesktopToolkit implements FXObject {
     
     @Public
     public void registerAndUpdateScreenConfigurationListener(final com.sun.javafx.tk.TKScreenConfigurationListener listener) {
-        final SwingToolkit receiver = this;
         com.sun.embeddedswing.SwingGlueLayer layer;
         layer = com.sun.embeddedswing.SwingGlueLayer.getSwingGlueLayer();
         if (layer != null) {
@@ -1460,15 +1406,14 @@ public class SwingToolkit extends DesktopToolkit implements FXObject {
     }
     
     public void applyDefaults$(final int varNum$) {
-        final SwingToolkit receiver = this;
         switch (varNum$ - VCNT$) {
             case -2: 
-                receiver.set$com$sun$javafx$tk$swing$SwingToolkit$METAL_LAF_CLASSNAME("javax.swing.plaf.metal.MetalLookAndFeel");
+                set$com$sun$javafx$tk$swing$SwingToolkit$METAL_LAF_CLASSNAME("javax.swing.plaf.metal.MetalLookAndFeel");
                 return;
             case -1: 
                 // Bound to a transparent custom cursor when the toolkit supports custom cursor sizes,
                 // otherwise to the default cursor.
-                ObjectVariable variable$ = receiver.loc$com$sun$javafx$tk$swing$SwingToolkit$CURSOR_NONE();
+                ObjectVariable variable$ = loc$com$sun$javafx$tk$swing$SwingToolkit$CURSOR_NONE();
                 
                 // The CURSOR_NONE chain is a graph of bound locations, each computed by a _SBECL
                 // case id: 0 yields the default AWT toolkit, 1 its best cursor size for a
@@ -1564,7 +1509,6 @@ public class SwingToolkit extends DesktopToolkit implements FXObject {
     }
     
     public void userInit$() {
-        final SwingToolkit receiver = this;
         super.userInit$();
         // Scene picking is replaced so that the topmost node at the point that is a SwingComponent
         // supplies the component; a null scene makes the loop throw NullPointerException.
