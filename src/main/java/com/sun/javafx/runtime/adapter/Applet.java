@@ -438,7 +438,7 @@ public class Applet extends JApplet implements FXObject, TKDesktopStage, NamedAr
     public void requestFocusOnScene() {
         // Only a SwingScene can take focus. Any other scene, or none, is ignored.
         if (get$com$sun$javafx$runtime$adapter$Applet$scene() instanceof SwingScene
-                && (SwingScene) get$com$sun$javafx$runtime$adapter$Applet$scene() != null) {
+                && get$com$sun$javafx$runtime$adapter$Applet$scene() != null) {
             ((SwingScene) get$com$sun$javafx$runtime$adapter$Applet$scene()).requestFocus();
         }
     }
@@ -616,7 +616,7 @@ public class Applet extends JApplet implements FXObject, TKDesktopStage, NamedAr
         if (get$com$sun$javafx$runtime$adapter$Applet$swizzle() != null) get$com$sun$javafx$runtime$adapter$Applet$swizzle().setTKStageListener(get$com$sun$javafx$runtime$adapter$Applet$stageListener());
         if (get$com$sun$javafx$runtime$adapter$Applet$swizzle() != null) get$com$sun$javafx$runtime$adapter$Applet$swizzle().setVisible(get$com$sun$javafx$runtime$adapter$Applet$stageVisible());
         // The scene's fill paint is applied again after the move to the new window.
-        if ((SwingScene) get$com$sun$javafx$runtime$adapter$Applet$scene() != null) ((SwingScene) get$com$sun$javafx$runtime$adapter$Applet$scene()).reapplyFillPaint();
+        if (get$com$sun$javafx$runtime$adapter$Applet$scene() != null) ((SwingScene) get$com$sun$javafx$runtime$adapter$Applet$scene()).reapplyFillPaint();
     }
     
     @ScriptPrivate
@@ -626,11 +626,11 @@ public class Applet extends JApplet implements FXObject, TKDesktopStage, NamedAr
             // The window must be a RootPaneContainer (the applet or the full-screen frame), or
             // this cast fails.
             rootPaneContainer = (RootPaneContainer) window;
-            Container content = (SwingScene) scene != null ? ((SwingScene) scene).scenePanel : null;
+            Container content = scene != null ? ((SwingScene) scene).scenePanel : null;
             if (rootPaneContainer != null) {
                 rootPaneContainer.setContentPane(content);
             }
-            SwingScene.SwingScenePanel scenePanel = (SwingScene) scene != null ? ((SwingScene) scene).scenePanel : null;
+            SwingScene.SwingScenePanel scenePanel = scene != null ? ((SwingScene) scene).scenePanel : null;
             if (scenePanel != null) scenePanel.revalidate();
             requestFocusOnScene();
         }
@@ -1041,14 +1041,14 @@ public class Applet extends JApplet implements FXObject, TKDesktopStage, NamedAr
     
     @Public
     public StageStyle get$style() {
-        if (loc$style != null) return (StageStyle) loc$style.get();
+        if (loc$style != null) return loc$style.get();
         return $style;
     }
     
     @Public
     public StageStyle set$style(StageStyle value) {
         if (loc$style != null) {
-            value = (StageStyle) loc$style.set(value);
+            value = loc$style.set(value);
             VFLGS$0 |= 0x00000010;
             return value;
         }
@@ -1172,14 +1172,14 @@ public class Applet extends JApplet implements FXObject, TKDesktopStage, NamedAr
     
     @ScriptPrivate
     public SwizzledStage get$com$sun$javafx$runtime$adapter$Applet$swizzle() {
-        if (loc$com$sun$javafx$runtime$adapter$Applet$swizzle != null) return (SwizzledStage) loc$com$sun$javafx$runtime$adapter$Applet$swizzle.get();
+        if (loc$com$sun$javafx$runtime$adapter$Applet$swizzle != null) return loc$com$sun$javafx$runtime$adapter$Applet$swizzle.get();
         return $com$sun$javafx$runtime$adapter$Applet$swizzle;
     }
     
     @ScriptPrivate
     public SwizzledStage set$com$sun$javafx$runtime$adapter$Applet$swizzle(SwizzledStage value) {
         if (loc$com$sun$javafx$runtime$adapter$Applet$swizzle != null) {
-            value = (SwizzledStage) loc$com$sun$javafx$runtime$adapter$Applet$swizzle.set(value);
+            value = loc$com$sun$javafx$runtime$adapter$Applet$swizzle.set(value);
             VFLGS$0 |= 0x00000800;
             return value;
         }

@@ -426,10 +426,10 @@ public class SwingToolkit extends DesktopToolkit implements FXObject {
             if (get$applet() != null) {
                 get$applet().set$style(stageStyle);
             }
-            ret = ((TKStage) (java.lang.Object) (get$applet()));
+            ret = get$applet();
             set$appletHasStage(true);
         } else {
-            ret = ((TKStage) (new FrameStage(WindowImpl.createJFrame(stageStyle), stageStyle)));
+            ret = new FrameStage(WindowImpl.createJFrame(stageStyle), stageStyle);
         }
         com.sun.javafx.perf.PerformanceTracker.logEvent(("Toolkit.createTKStage - stage created"));
         return ret;
@@ -444,10 +444,10 @@ public class SwingToolkit extends DesktopToolkit implements FXObject {
             if (get$applet() != null) {
                 get$applet().set$style(stageStyle);
             }
-            ret = ((TKStage) (java.lang.Object) (get$applet()));
+            ret = get$applet();
             set$appletHasStage(true);
         } else {
-            ret = ((TKStage) (new WindowStage(WindowImpl.createJWindow(owner), stageStyle)));
+            ret = new WindowStage(WindowImpl.createJWindow(owner), stageStyle);
         }
         com.sun.javafx.perf.PerformanceTracker.logEvent(("Toolkit.createTKStage - stage created"));
         return ret;
@@ -570,7 +570,7 @@ public class SwingToolkit extends DesktopToolkit implements FXObject {
         
         ObjectVariable<Frame> frame = ObjectVariable.<Frame>make();
         
-        if ((f != null) && ((java.lang.Boolean) f.invoke())) {
+        if ((f != null) && f.invoke()) {
             return;
         }
         
@@ -618,7 +618,7 @@ public class SwingToolkit extends DesktopToolkit implements FXObject {
                 if ((dialog.get() == null) || (!dialog.get().isVisible())) {
                     return;
                 }
-                if ((f != null) && ((java.lang.Boolean) f.invoke())) {
+                if ((f != null) && f.invoke()) {
                     if (timer.get() != null) {
                         timer.get().stop();
                     }
@@ -708,7 +708,7 @@ public class SwingToolkit extends DesktopToolkit implements FXObject {
     public java.lang.Object createPaint(final javafx.scene.paint.Color color) {
         // The components are floats in 0 to 1. A null color yields transparent black, since its
         // opacity becomes 0.
-        return new java.awt.Color(((java.lang.Float) java.lang.Float.valueOf(((color != null) ? color.get$red() : 0.0F))).floatValue(), ((java.lang.Float) java.lang.Float.valueOf(((color != null) ? color.get$green() : 0.0F))).floatValue(), ((java.lang.Float) java.lang.Float.valueOf(((color != null) ? color.get$blue() : 0.0F))).floatValue(), ((java.lang.Float) java.lang.Float.valueOf(((color != null) ? color.get$opacity() : 0.0F))).floatValue());
+        return new java.awt.Color(((color != null) ? color.get$red() : 0.0F), ((color != null) ? color.get$green() : 0.0F), ((color != null) ? color.get$blue() : 0.0F), ((color != null) ? color.get$opacity() : 0.0F));
     }
     
     @ScriptPrivate
@@ -721,14 +721,14 @@ public class SwingToolkit extends DesktopToolkit implements FXObject {
     public java.lang.Object createPaint(final javafx.scene.paint.LinearGradient paint) {
         java.awt.Paint lgp = null;
         int cmi = 0;
-        SequenceVariable<java.lang.Float> fractions = SequenceVariable.<java.lang.Float>make((TypeInfo) TypeInfo.Float);
+        SequenceVariable<java.lang.Float> fractions = SequenceVariable.<java.lang.Float>make(TypeInfo.Float);
         SequenceVariable<java.awt.Color> colors = SequenceVariable.<java.awt.Color>make(TypeInfo.<java.awt.Color>getTypeInfo());
         java.awt.geom.Point2D.Float end = null;
         java.awt.geom.Point2D.Float start = null;
         start = new java.awt.geom.Point2D.Float(((paint != null) ? paint.get$startX() : 0.0F), ((paint != null) ? paint.get$startY() : 0.0F));
         end = new java.awt.geom.Point2D.Float(((paint != null) ? paint.get$endX() : 0.0F), ((paint != null) ? paint.get$endY() : 0.0F));
         if ((start != null) && (start.equals(end))) {
-            final javafx.scene.paint.Stop firstStop = (javafx.scene.paint.Stop) ((paint != null) ? paint.loc$stops().getAsSequence() : TypeInfo.<javafx.scene.paint.Stop>getTypeInfo().emptySequence).get(0);
+            final javafx.scene.paint.Stop firstStop = ((paint != null) ? paint.loc$stops().getAsSequence() : TypeInfo.<javafx.scene.paint.Stop>getTypeInfo().emptySequence).get(0);
             return toAWTColor(((firstStop != null) ? firstStop.get$color() : null));
         }
         colors.setAsSequence(TypeInfo.<java.awt.Color>getTypeInfo().emptySequence);
@@ -738,9 +738,9 @@ public class SwingToolkit extends DesktopToolkit implements FXObject {
             int lastIndex = Sequences.size((paint != null) ? paint.loc$stops().getAsSequence() : TypeInfo.<javafx.scene.paint.Stop>getTypeInfo().emptySequence) - 1;
             for (int i = firstIndex; i <= lastIndex; ++i) {
                 javafx.scene.paint.Stop stop = null;
-                stop = (javafx.scene.paint.Stop) ((paint != null) ? paint.loc$stops().getAsSequence() : TypeInfo.<javafx.scene.paint.Stop>getTypeInfo().emptySequence).get(i);
+                stop = ((paint != null) ? paint.loc$stops().getAsSequence() : TypeInfo.<javafx.scene.paint.Stop>getTypeInfo().emptySequence).get(i);
                 if (i < Sequences.size((paint != null) ? paint.loc$stops().getAsSequence() : TypeInfo.<javafx.scene.paint.Stop>getTypeInfo().emptySequence) - 1) {
-                    final javafx.scene.paint.Stop nextStop = (javafx.scene.paint.Stop) ((paint != null) ? paint.loc$stops().getAsSequence() : TypeInfo.<javafx.scene.paint.Stop>getTypeInfo().emptySequence).get(i + 1);
+                    final javafx.scene.paint.Stop nextStop = ((paint != null) ? paint.loc$stops().getAsSequence() : TypeInfo.<javafx.scene.paint.Stop>getTypeInfo().emptySequence).get(i + 1);
                     // Of several stops with the same offset only the last is kept, so the
                     // fractions passed to AWT strictly increase; offsets 0, 0.5, 0.5, 1 become 0,
                     // 0.5, 1.
@@ -749,7 +749,7 @@ public class SwingToolkit extends DesktopToolkit implements FXObject {
                     }
                 }
                 colors.insert(toAWTColor(((stop != null) ? stop.get$color() : null)));
-                SequenceVariable.insert(fractions, java.lang.Float.valueOf(((stop != null) ? stop.get$offset() : 0.0F)).floatValue());
+                SequenceVariable.insert(fractions, ((stop != null) ? stop.get$offset() : 0.0F));
             }
         }
         // A single remaining color is returned as a solid color, since a gradient needs at least
@@ -770,9 +770,9 @@ public class SwingToolkit extends DesktopToolkit implements FXObject {
         // Proportional gradients are wrapped so their coordinates are scaled to the bounds of the
         // shape being filled.
         if ((paint != null) && (paint.get$proportional())) {
-            return (java.lang.Object) (new ProportionalPaint(lgp));
+            return new ProportionalPaint(lgp);
         } else {
-            return (java.lang.Object) (lgp);
+            return lgp;
         }
     }
     
@@ -781,7 +781,7 @@ public class SwingToolkit extends DesktopToolkit implements FXObject {
     public java.lang.Object createPaint(final javafx.scene.paint.RadialGradient paint) {
         java.awt.Paint rgp = null;
         int cmi = 0;
-        SequenceVariable<java.lang.Float> fractions = SequenceVariable.<java.lang.Float>make((TypeInfo) TypeInfo.Float);
+        SequenceVariable<java.lang.Float> fractions = SequenceVariable.<java.lang.Float>make(TypeInfo.Float);
         SequenceVariable<java.awt.Color> colors = SequenceVariable.<java.awt.Color>make(TypeInfo.<java.awt.Color>getTypeInfo());
         java.awt.geom.Point2D.Float focus = null;
         float fy = 0.0F;
@@ -790,7 +790,7 @@ public class SwingToolkit extends DesktopToolkit implements FXObject {
         // A radius of 0 or less cannot form a gradient, so the first stop's color is used instead;
         // an empty stop sequence then fails on get(0).
         if (((paint != null) ? paint.get$radius() : 0.0F) <= 0) {
-            final javafx.scene.paint.Stop firstStop = (javafx.scene.paint.Stop) ((paint != null) ? paint.loc$stops().getAsSequence() : TypeInfo.<javafx.scene.paint.Stop>getTypeInfo().emptySequence).get(0);
+            final javafx.scene.paint.Stop firstStop = ((paint != null) ? paint.loc$stops().getAsSequence() : TypeInfo.<javafx.scene.paint.Stop>getTypeInfo().emptySequence).get(0);
             return toAWTColor(((firstStop != null) ? firstStop.get$color() : null));
         }
         center = new java.awt.geom.Point2D.Float(((paint != null) ? paint.get$centerX() : 0.0F), ((paint != null) ? paint.get$centerY() : 0.0F));
@@ -806,15 +806,15 @@ public class SwingToolkit extends DesktopToolkit implements FXObject {
             int lastIndex = Sequences.size((paint != null) ? paint.loc$stops().getAsSequence() : TypeInfo.<javafx.scene.paint.Stop>getTypeInfo().emptySequence) - 1;
             for (int i = firstIndex; i <= lastIndex; ++i) {
                 javafx.scene.paint.Stop stop = null;
-                stop = (javafx.scene.paint.Stop) ((paint != null) ? paint.loc$stops().getAsSequence() : TypeInfo.<javafx.scene.paint.Stop>getTypeInfo().emptySequence).get(i);
+                stop = ((paint != null) ? paint.loc$stops().getAsSequence() : TypeInfo.<javafx.scene.paint.Stop>getTypeInfo().emptySequence).get(i);
                 if (i < Sequences.size((paint != null) ? paint.loc$stops().getAsSequence() : TypeInfo.<javafx.scene.paint.Stop>getTypeInfo().emptySequence) - 1) {
-                    final javafx.scene.paint.Stop nextStop = (javafx.scene.paint.Stop) ((paint != null) ? paint.loc$stops().getAsSequence() : TypeInfo.<javafx.scene.paint.Stop>getTypeInfo().emptySequence).get(i + 1);
+                    final javafx.scene.paint.Stop nextStop = ((paint != null) ? paint.loc$stops().getAsSequence() : TypeInfo.<javafx.scene.paint.Stop>getTypeInfo().emptySequence).get(i + 1);
                     if (((stop != null) ? stop.get$offset() : 0.0F) == ((nextStop != null) ? nextStop.get$offset() : 0.0F)) {
                         continue;
                     }
                 }
                 colors.insert(toAWTColor(((stop != null) ? stop.get$color() : null)));
-                SequenceVariable.insert(fractions, java.lang.Float.valueOf(((stop != null) ? stop.get$offset() : 0.0F)).floatValue());
+                SequenceVariable.insert(fractions, ((stop != null) ? stop.get$offset() : 0.0F));
             }
         }
         if (Sequences.size(colors.getAsSequence()) == 1) {
@@ -822,7 +822,7 @@ public class SwingToolkit extends DesktopToolkit implements FXObject {
         }
         final javafx.scene.paint.CycleMethod cycleMethod = ((paint != null) ? paint.get$cycleMethod() : null);
         cmi = ((cycleMethod != null) ? cycleMethod.ordinal() : 0);
-        float radius = java.lang.Float.valueOf((paint != null) ? paint.get$radius() : 0.0F);
+        float radius = (paint != null) ? paint.get$radius() : 0.0F;
         float[] fs = Sequences.toFloatArray(fractions.getAsSequence());
         Sequence<? extends java.awt.Color> colorSeq = colors.getAsSequence();
         int colorCount = colorSeq.size();
@@ -830,9 +830,9 @@ public class SwingToolkit extends DesktopToolkit implements FXObject {
         colorSeq.toArray(0, colorCount, colorArray, 0);
         rgp = Gradients.createRadialGradientPaint(center, radius, focus, fs, colorArray, cmi);
         if ((paint != null) && (paint.get$proportional())) {
-            return (java.lang.Object) (new ProportionalPaint(rgp));
+            return new ProportionalPaint(rgp);
         } else {
-            return (java.lang.Object) (rgp);
+            return rgp;
         }
     }
     
@@ -862,11 +862,11 @@ public class SwingToolkit extends DesktopToolkit implements FXObject {
             final com.sun.javafx.runtime.sequence.Sequence<? extends javafx.scene.input.InputMethodTextRun> run$seq = runs;
             final int run$size = Sequences.size(run$seq);
             for (int run$x = 0; run$x < run$size; ++run$x) {
-                final javafx.scene.input.InputMethodTextRun run = (javafx.scene.input.InputMethodTextRun) run$seq.get(run$x);
+                final javafx.scene.input.InputMethodTextRun run = run$seq.get(run$x);
                 // The "%s" format turns null text into the string "null", while the range
                 // arithmetic counts null text as length 0, so null runs shift the ranges that
                 // follow.
-                text = java.lang.String.format(((java.lang.String) "%s%s"), text, ((run != null) ? run.get$text() : null));
+                text = java.lang.String.format("%s%s", text, ((run != null) ? run.get$text() : null));
             }
         }
         attrString = new java.text.AttributedString(text);
@@ -875,7 +875,7 @@ public class SwingToolkit extends DesktopToolkit implements FXObject {
             final com.sun.javafx.runtime.sequence.Sequence<? extends javafx.scene.input.InputMethodTextRun> run$seq = runs;
             final int run$size = Sequences.size(run$seq);
             for (int run$x = 0; run$x < run$size; ++run$x) {
-                final javafx.scene.input.InputMethodTextRun run = (javafx.scene.input.InputMethodTextRun) run$seq.get(run$x);
+                final javafx.scene.input.InputMethodTextRun run = run$seq.get(run$x);
                 InputMethodHighlight val = null;
                 val = ((com.sun.javafx.runtime.Checks.equals(((run != null) ? run.get$highlight() : null), javafx.scene.input.InputMethodHighlight.UNSELECTED_RAW)) ? InputMethodHighlight.UNSELECTED_RAW_TEXT_HIGHLIGHT :
                 (com.sun.javafx.runtime.Checks.equals(((run != null) ? run.get$highlight() : null), javafx.scene.input.InputMethodHighlight.UNSELECTED_CONVERTED)) ? InputMethodHighlight.UNSELECTED_CONVERTED_TEXT_HIGHLIGHT :
@@ -1198,7 +1198,7 @@ public class SwingToolkit extends DesktopToolkit implements FXObject {
             java.awt.datatransfer.Clipboard clipboard = null;
             clipboard = ((awt != null) ? awt.getSystemClipboard() : null);
             data = ((java.lang.String) (clipboard != null ? clipboard.getData(flavor) : null));
-            return (data != null) ? ((java.lang.String) data) : "";
+            return (data != null) ? data : "";
         } catch (java.lang.Throwable exception) {
             throw rethrow(exception);
         }
@@ -1255,13 +1255,13 @@ public class SwingToolkit extends DesktopToolkit implements FXObject {
     public Cursor get$com$sun$javafx$tk$swing$SwingToolkit$CURSOR_NONE() {
         // CURSOR_NONE is always read through its location, because the default is a binding and
         // not a stored value.
-        return ((Cursor) (loc$com$sun$javafx$tk$swing$SwingToolkit$CURSOR_NONE.get()));
+        return loc$com$sun$javafx$tk$swing$SwingToolkit$CURSOR_NONE.get();
     }
     
     @Def
     @ScriptPrivate
     public Cursor set$com$sun$javafx$tk$swing$SwingToolkit$CURSOR_NONE(Cursor varNewValue$) {
-        final Cursor $newValue$ = ((Cursor) (loc$com$sun$javafx$tk$swing$SwingToolkit$CURSOR_NONE.set(varNewValue$)));
+        final Cursor $newValue$ = loc$com$sun$javafx$tk$swing$SwingToolkit$CURSOR_NONE.set(varNewValue$);
         VFLGS$0 |= 0x2;
         return $newValue$;
     }
