@@ -373,7 +373,7 @@ public class Applet extends JApplet implements FXObject, TKDesktopStage, NamedAr
     @Override
     @Public
     public void init() {
-        Window $window$2 = null;
+        Window window = null;
         // Set first so the deferred launch and any retry can find this applet.
         set$currentInstance(this);
         // Passes the applet parameter whose name is held in STAGE_CLASS_PARAM.
@@ -396,9 +396,9 @@ public class Applet extends JApplet implements FXObject, TKDesktopStage, NamedAr
         });
         // With no window ancestor only the component focus listener is registered. destroy removes
         // both listeners.
-        $window$2 = SwingUtilities.getWindowAncestor(this);
-        if ($window$2 != null) {
-            $window$2.addWindowFocusListener(this);
+        window = SwingUtilities.getWindowAncestor(this);
+        if (window != null) {
+            window.addWindowFocusListener(this);
         }
         addFocusListener(this);
     }
@@ -447,7 +447,7 @@ public class Applet extends JApplet implements FXObject, TKDesktopStage, NamedAr
     @Public
     public void destroy() {
         try {
-            Window $window$3 = null;
+            Window window = null;
             @Static
             @ScriptPrivate
             final class Runnable$anon2 extends FXBase implements FXObject, Runnable {
@@ -512,15 +512,15 @@ public class Applet extends JApplet implements FXObject, TKDesktopStage, NamedAr
             exitTask.applyDefaults$();
             exitTask.complete$();
             EventQueue.invokeAndWait(exitTask);
-            $window$3 = SwingUtilities.getWindowAncestor(this);
-            if ($window$3 != null) {
-                $window$3.removeWindowFocusListener(this);
+            window = SwingUtilities.getWindowAncestor(this);
+            if (window != null) {
+                window.removeWindowFocusListener(this);
             }
             removeFocusListener(this);
             set$currentInstance(null);
         }
-        catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        catch (Throwable exception) {
+            throw rethrow(exception);
         }
     }
     
@@ -544,11 +544,11 @@ public class Applet extends JApplet implements FXObject, TKDesktopStage, NamedAr
     
     @Public
     public void appletDragStarted() {
-        Window $window$4 = null;
-        $window$4 = SwingUtilities.getWindowAncestor(this);
+        Window window = null;
+        window = SwingUtilities.getWindowAncestor(this);
         // The window ancestor is cast to JFrame, so any other window type fails here. Once swizzle
         // is non-null, swizzled reads true, and every stage setter forwards to the new stage.
-        set$com$sun$javafx$runtime$adapter$Applet$swizzle(new SwizzledStage((JFrame) $window$4,
+        set$com$sun$javafx$runtime$adapter$Applet$swizzle(new SwizzledStage((JFrame) window,
                 get$com$sun$javafx$runtime$adapter$Applet$scene(), get$style()));
         // Must follow the assignment above, since it copies the stored state onto swizzle.
         initializeSwizzledStage();
@@ -637,14 +637,14 @@ public class Applet extends JApplet implements FXObject, TKDesktopStage, NamedAr
         else {
             // A null scene gives the window an empty panel as its content pane, so the scene panel
             // does not stay in the window being left.
-            JPanel $co = null;
-            RootPaneContainer rootPaneContainer$1 = null;
-            rootPaneContainer$1 = (RootPaneContainer) window;
-            $co = new JPanel();
-            if (rootPaneContainer$1 != null) {
-                rootPaneContainer$1.setContentPane($co);
+            JPanel emptyPane = null;
+            RootPaneContainer rootPaneContainer = null;
+            rootPaneContainer = (RootPaneContainer) window;
+            emptyPane = new JPanel();
+            if (rootPaneContainer != null) {
+                rootPaneContainer.setContentPane(emptyPane);
             }
-            if ($co != null) $co.revalidate();
+            if (emptyPane != null) emptyPane.revalidate();
         }
     }
     
@@ -665,9 +665,9 @@ public class Applet extends JApplet implements FXObject, TKDesktopStage, NamedAr
         // embedded.
         if (!get$com$sun$javafx$runtime$adapter$Applet$swizzled() && get$com$sun$javafx$runtime$adapter$Applet$fswin() == null) {
             if (get$com$sun$javafx$runtime$adapter$Applet$scene() != null) {
-                final SwingScene $ss = (SwingScene) get$com$sun$javafx$runtime$adapter$Applet$scene();
-                final SwingScene.SwingScenePanel $co = $ss != null ? $ss.scenePanel : null;
-                if ($co != null) $co.removeFocusListener(this);
+                final SwingScene oldScene = (SwingScene) get$com$sun$javafx$runtime$adapter$Applet$scene();
+                final SwingScene.SwingScenePanel oldPanel = oldScene != null ? oldScene.scenePanel : null;
+                if (oldPanel != null) oldPanel.removeFocusListener(this);
             }
         }
         set$com$sun$javafx$runtime$adapter$Applet$scene(scene);
@@ -714,10 +714,9 @@ public class Applet extends JApplet implements FXObject, TKDesktopStage, NamedAr
     
     @Public
     public void setTitle(String title) {
-        String newTitle = title;
         // null is stored as an empty title, but the swizzled stage receives the title as passed,
         // null included.
-        set$com$sun$javafx$runtime$adapter$Applet$title(newTitle != null ? newTitle : "");
+        set$com$sun$javafx$runtime$adapter$Applet$title(title != null ? title : "");
         if (get$com$sun$javafx$runtime$adapter$Applet$swizzled() && get$com$sun$javafx$runtime$adapter$Applet$swizzle() != null) get$com$sun$javafx$runtime$adapter$Applet$swizzle().setTitle(title);
     }
     
@@ -784,11 +783,11 @@ public class Applet extends JApplet implements FXObject, TKDesktopStage, NamedAr
         // only act when visible and not yet full screen, or when leaving an existing full-screen frame
         if (newFullScreen ? get$com$sun$javafx$runtime$adapter$Applet$stageVisible() ? get$com$sun$javafx$runtime$adapter$Applet$fswin() == null : false : get$com$sun$javafx$runtime$adapter$Applet$fswin() != null) {
             if (newFullScreen) {
-                GraphicsDevice $graphicsDevice$12 = null;
-                $graphicsDevice$12 = WindowImpl.getGraphicsDevice(SwingUtilities.getWindowAncestor(this));
+                GraphicsDevice graphicsDevice = null;
+                graphicsDevice = WindowImpl.getGraphicsDevice(SwingUtilities.getWindowAncestor(this));
                 // The frame uses the default configuration of the device showing the applet's
                 // window, or null if that device is unknown.
-                set$com$sun$javafx$runtime$adapter$Applet$fswin(FullScreenManager.createFSFrame($graphicsDevice$12 != null ? $graphicsDevice$12.getDefaultConfiguration() : null));
+                set$com$sun$javafx$runtime$adapter$Applet$fswin(FullScreenManager.createFSFrame(graphicsDevice != null ? graphicsDevice.getDefaultConfiguration() : null));
                 if (get$com$sun$javafx$runtime$adapter$Applet$fswin() != null) get$com$sun$javafx$runtime$adapter$Applet$fswin().setTKStageListener(get$com$sun$javafx$runtime$adapter$Applet$stageListener());
                 if (get$com$sun$javafx$runtime$adapter$Applet$fswin() != null) get$com$sun$javafx$runtime$adapter$Applet$fswin().setTitle(get$com$sun$javafx$runtime$adapter$Applet$title());
                 // The scene is removed from the applet before it is placed in the full-screen
@@ -867,9 +866,9 @@ public class Applet extends JApplet implements FXObject, TKDesktopStage, NamedAr
         if (get$com$sun$javafx$runtime$adapter$Applet$swizzled()) {
             // A transparent stage turns transparency off on its window before closing.
             if (Checks.equals(get$style(), StageStyle.TRANSPARENT)) {
-                Window window$13 = null;
-                window$13 = SwingUtilities.getWindowAncestor(this);
-                if (window$13 != null) WindowImpl.setWindowTransparency(window$13, false);
+                Window window = null;
+                window = SwingUtilities.getWindowAncestor(this);
+                if (window != null) WindowImpl.setWindowTransparency(window, false);
             }
             if (get$com$sun$javafx$runtime$adapter$Applet$appletCloseListener() != null) {
                 @Static
@@ -1499,7 +1498,7 @@ public class Applet extends JApplet implements FXObject, TKDesktopStage, NamedAr
     }
     
     // rethrows a checked exception without declaring it
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
     

@@ -278,8 +278,7 @@ public class SwingScene implements TKScene {
                     if (aContainer == SwingScenePanel.this) {
                         if (isFirstGetDefaultComponentInvocation) {
                             isFirstGetDefaultComponentInvocation = false;
-                            Component component = getChildWithClientProperity(aContainer, "fx_focus_requested");
-                            return component;
+                            return getChildWithClientProperity(aContainer, "fx_focus_requested");
                         } else {
                             return aContainer;
                         }

@@ -420,7 +420,6 @@ public class SwingToolkit extends DesktopToolkit implements FXObject {
     @Public
     public TKStage createTKStage(final javafx.stage.StageStyle stageStyle) {
         TKStage ret = null;
-        ret = null;
         com.sun.javafx.perf.PerformanceTracker.logEvent(("Toolkit.createTKStage - creating a stage"));
         if ((get$applet() != null) && (!get$appletHasStage())) {
             if (get$applet() != null) {
@@ -438,7 +437,6 @@ public class SwingToolkit extends DesktopToolkit implements FXObject {
     @Public
     public TKStage createTKPopupStage(final javafx.stage.StageStyle stageStyle, final java.lang.Object owner) {
         TKStage ret = null;
-        ret = null;
         com.sun.javafx.perf.PerformanceTracker.logEvent(("Toolkit.createTKStage - creating a stage"));
         if ((get$applet() != null) && (!get$appletHasStage())) {
             if (get$applet() != null) {
@@ -682,24 +680,24 @@ public class SwingToolkit extends DesktopToolkit implements FXObject {
     }
     
     @Public
-    public java.lang.Object convertCursorFromFX(final javafx.scene.Cursor $cursor) {
+    public java.lang.Object convertCursorFromFX(final javafx.scene.Cursor cursor) {
         int awtCursorIndex = 0;
-        if (com.sun.javafx.runtime.Checks.equals($cursor, javafx.scene.Cursor.get$NONE())) {
+        if (com.sun.javafx.runtime.Checks.equals(cursor, javafx.scene.Cursor.get$NONE())) {
             return get$com$sun$javafx$tk$swing$SwingToolkit$CURSOR_NONE();
         }
-        awtCursorIndex = ((com.sun.javafx.runtime.Checks.equals($cursor, javafx.scene.Cursor.get$CROSSHAIR())) ? Cursor.CROSSHAIR_CURSOR :
-        (com.sun.javafx.runtime.Checks.equals($cursor, javafx.scene.Cursor.get$TEXT())) ? Cursor.TEXT_CURSOR :
-        (com.sun.javafx.runtime.Checks.equals($cursor, javafx.scene.Cursor.get$WAIT())) ? Cursor.WAIT_CURSOR :
-        (com.sun.javafx.runtime.Checks.equals($cursor, javafx.scene.Cursor.get$SW_RESIZE())) ? Cursor.SW_RESIZE_CURSOR :
-        (com.sun.javafx.runtime.Checks.equals($cursor, javafx.scene.Cursor.get$SE_RESIZE())) ? Cursor.SE_RESIZE_CURSOR :
-        (com.sun.javafx.runtime.Checks.equals($cursor, javafx.scene.Cursor.get$NW_RESIZE())) ? Cursor.NW_RESIZE_CURSOR :
-        (com.sun.javafx.runtime.Checks.equals($cursor, javafx.scene.Cursor.get$NE_RESIZE())) ? Cursor.NE_RESIZE_CURSOR :
-        (com.sun.javafx.runtime.Checks.equals($cursor, javafx.scene.Cursor.get$N_RESIZE()) || com.sun.javafx.runtime.Checks.equals($cursor, javafx.scene.Cursor.get$V_RESIZE())) ? Cursor.N_RESIZE_CURSOR :
-        (com.sun.javafx.runtime.Checks.equals($cursor, javafx.scene.Cursor.get$S_RESIZE())) ? Cursor.S_RESIZE_CURSOR :
-        (com.sun.javafx.runtime.Checks.equals($cursor, javafx.scene.Cursor.get$W_RESIZE()) || com.sun.javafx.runtime.Checks.equals($cursor, javafx.scene.Cursor.get$H_RESIZE())) ? Cursor.W_RESIZE_CURSOR :
-        (com.sun.javafx.runtime.Checks.equals($cursor, javafx.scene.Cursor.get$E_RESIZE())) ? Cursor.E_RESIZE_CURSOR :
-        (com.sun.javafx.runtime.Checks.equals($cursor, javafx.scene.Cursor.get$HAND())) ? Cursor.HAND_CURSOR :
-        (com.sun.javafx.runtime.Checks.equals($cursor, javafx.scene.Cursor.get$MOVE())) ? Cursor.MOVE_CURSOR :
+        awtCursorIndex = ((com.sun.javafx.runtime.Checks.equals(cursor, javafx.scene.Cursor.get$CROSSHAIR())) ? Cursor.CROSSHAIR_CURSOR :
+        (com.sun.javafx.runtime.Checks.equals(cursor, javafx.scene.Cursor.get$TEXT())) ? Cursor.TEXT_CURSOR :
+        (com.sun.javafx.runtime.Checks.equals(cursor, javafx.scene.Cursor.get$WAIT())) ? Cursor.WAIT_CURSOR :
+        (com.sun.javafx.runtime.Checks.equals(cursor, javafx.scene.Cursor.get$SW_RESIZE())) ? Cursor.SW_RESIZE_CURSOR :
+        (com.sun.javafx.runtime.Checks.equals(cursor, javafx.scene.Cursor.get$SE_RESIZE())) ? Cursor.SE_RESIZE_CURSOR :
+        (com.sun.javafx.runtime.Checks.equals(cursor, javafx.scene.Cursor.get$NW_RESIZE())) ? Cursor.NW_RESIZE_CURSOR :
+        (com.sun.javafx.runtime.Checks.equals(cursor, javafx.scene.Cursor.get$NE_RESIZE())) ? Cursor.NE_RESIZE_CURSOR :
+        (com.sun.javafx.runtime.Checks.equals(cursor, javafx.scene.Cursor.get$N_RESIZE()) || com.sun.javafx.runtime.Checks.equals(cursor, javafx.scene.Cursor.get$V_RESIZE())) ? Cursor.N_RESIZE_CURSOR :
+        (com.sun.javafx.runtime.Checks.equals(cursor, javafx.scene.Cursor.get$S_RESIZE())) ? Cursor.S_RESIZE_CURSOR :
+        (com.sun.javafx.runtime.Checks.equals(cursor, javafx.scene.Cursor.get$W_RESIZE()) || com.sun.javafx.runtime.Checks.equals(cursor, javafx.scene.Cursor.get$H_RESIZE())) ? Cursor.W_RESIZE_CURSOR :
+        (com.sun.javafx.runtime.Checks.equals(cursor, javafx.scene.Cursor.get$E_RESIZE())) ? Cursor.E_RESIZE_CURSOR :
+        (com.sun.javafx.runtime.Checks.equals(cursor, javafx.scene.Cursor.get$HAND())) ? Cursor.HAND_CURSOR :
+        (com.sun.javafx.runtime.Checks.equals(cursor, javafx.scene.Cursor.get$MOVE())) ? Cursor.MOVE_CURSOR :
         Cursor.DEFAULT_CURSOR);
         return Cursor.getPredefinedCursor(awtCursorIndex);
     }
@@ -857,7 +855,6 @@ public class SwingToolkit extends DesktopToolkit implements FXObject {
         int runStart = 0;
         java.text.AttributedString attrString = null;
         java.lang.String text = "";
-        text = "";
         {
             final com.sun.javafx.runtime.sequence.Sequence<? extends javafx.scene.input.InputMethodTextRun> run$seq = runs;
             final int run$size = Sequences.size(run$seq);
@@ -870,7 +867,6 @@ public class SwingToolkit extends DesktopToolkit implements FXObject {
             }
         }
         attrString = new java.text.AttributedString(text);
-        runStart = 0;
         {
             final com.sun.javafx.runtime.sequence.Sequence<? extends javafx.scene.input.InputMethodTextRun> run$seq = runs;
             final int run$size = Sequences.size(run$seq);
@@ -1018,8 +1014,7 @@ public class SwingToolkit extends DesktopToolkit implements FXObject {
                 cubicCurveTo.complete$();
                 el = cubicCurveTo;
             } else if (type == java.awt.geom.PathIterator.SEG_CLOSE) {
-                ClosePath closePath = new ClosePath();
-                el = closePath;
+                el = new ClosePath();
             }
             if (itrp != null) {
                 itrp.next();
@@ -1173,14 +1168,14 @@ public class SwingToolkit extends DesktopToolkit implements FXObject {
     @Public
     public void placeOnClipboard(final java.lang.String content) {
         java.awt.Toolkit awt = null;
-        java.awt.datatransfer.StringSelection stuff = null;
-        stuff = new java.awt.datatransfer.StringSelection(content);
+        java.awt.datatransfer.StringSelection selection = null;
+        selection = new java.awt.datatransfer.StringSelection(content);
         awt = java.awt.Toolkit.getDefaultToolkit();
         java.awt.datatransfer.Clipboard clipboard = null;
         clipboard = ((awt != null) ? awt.getSystemClipboard() : null);
         if (clipboard != null) {
             // The selection is also its own clipboard owner.
-            clipboard.setContents(stuff, stuff);
+            clipboard.setContents(selection, selection);
         }
     }
     
