@@ -1438,9 +1438,9 @@ public class SwingToolkit extends DesktopToolkit implements FXObject {
                 final ObjectLocation<Cursor> customCursor = ObjectVariable.make(null, true, new _SBECL(10, toolkit, Locations.upcast(TypeInfo.getTypeInfo(), image), new java.lang.Object[]{hotSpot, ObjectConstant.make("NONE")}, 15), new DependencySource[0]);
                 
                 // The bind picks customCursor when hasCursorSize holds and otherwise
-                // Cursor.getPredefinedCursor(0), which is Cursor.DEFAULT_CURSOR.
+                // the default cursor.
                 variable$.bind(true, Locations.makeBoundIf(TypeInfo.getTypeInfo(), true, hasCursorSize, customCursor,
-                        ObjectVariable.make(null, true, new _SBECL(11, IntVariable.make(0), null, null, 1), new DependencySource[0])));
+                        ObjectVariable.make(null, true, new _SBECL(11, IntVariable.make(Cursor.DEFAULT_CURSOR), null, null, 1), new DependencySource[0])));
                 return;
             default: 
                 super.applyDefaults$(varNum$);
