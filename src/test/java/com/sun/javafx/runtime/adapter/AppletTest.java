@@ -44,7 +44,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Jobs 13-18: the applet as the plug-in (example.PageHost) and a script drive it. */
+/** The applet as the plug-in (example.PageHost) and a script drive it. */
 public class AppletTest {
     /** The script named by MainJavaFXScript: makes its first stage. */
     public static class Script {
@@ -126,7 +126,7 @@ public class AppletTest {
         Entry.setNamedArgumentProvider(null);
     }
 
-    // Job 13: init's properties and named arguments; behind the EULA the startup routine runs the
+    // init's properties and named arguments; behind the EULA the startup routine runs the
     // script with the applet as its first stage, hands it to the page and tells the page.
     @Test
     public void launch() throws Exception {
@@ -155,7 +155,7 @@ public class AppletTest {
         assertEquals(42, ((Number) page("AppletTest$Script.twice(21)")).intValue());
     }
 
-    // Jobs 14 and 18: a declined EULA leaves the error panel, whose retry launches again until
+    // A declined EULA leaves the error panel, whose retry launches again until
     // destroy, which exits the runtime (not the VM) and drops the instance and focus listeners.
     @Test
     public void eulaRejectedRetryAndDestroy() throws Exception {
@@ -193,7 +193,7 @@ public class AppletTest {
         assertSame(before, SwingToolkit.get$startupRoutine());
     }
 
-    // Job 15: the embedded stage shows the scene, reports the applet's own bounds, and passes
+    // The embedded stage shows the scene, reports the applet's own bounds, and passes
     // window and component focus on.
     @Test
     public void embeddedStage() throws Exception {
@@ -218,7 +218,7 @@ public class AppletTest {
         waitFor("scene focused again", scene.scenePanel::isFocusOwner);
     }
 
-    // Job 16: full screen moves the scene into a FullScreenFrame and back; a request made while
+    // Full screen moves the scene into a FullScreenFrame and back; a request made while
     // hidden does nothing until the stage is shown; destroy during full screen disposes the frame.
     @Test
     public void fullScreen() throws Exception {
@@ -250,7 +250,7 @@ public class AppletTest {
         assertTrue(find(null, FullScreenFrame.class).isEmpty());
     }
 
-    // Job 17: the drag gesture, the drag-out onto the plug-in's frame with the kept stage state
+    // The drag gesture, the drag-out onto the plug-in's frame with the kept stage state
     // (the applet stays in the frame and shows the scene), close with its listener, and the way back.
     @Test
     public void dragOut() throws Exception {

@@ -57,7 +57,7 @@ import netscape.javascript.JSObject;
 import org.junit.After;
 import org.junit.Test;
 
-/** Jobs 1-12 of the toolkit, each through Toolkit.getToolkit() as the runtime joins it. */
+/** The toolkit, each part through Toolkit.getToolkit() as the runtime joins it. */
 public class SwingToolkitTest {
     final SwingToolkit tk = (SwingToolkit) Toolkit.getToolkit();
     static final java.awt.Color R = java.awt.Color.RED, G = java.awt.Color.GREEN, B = java.awt.Color.BLUE;
@@ -119,7 +119,7 @@ public class SwingToolkitTest {
         return a;
     }
 
-    // Job 1: the test declines the licence dialog; onEulaRejected runs on the event thread, the runnable not.
+    // The test declines the licence dialog; onEulaRejected runs on the event thread, the runnable not.
     @Test
     public void startupWithDeclinedEulaRunsOnEulaRejectedOnly() throws Exception {
         CompletableFuture<Boolean> rejected = new CompletableFuture<>();
@@ -158,7 +158,7 @@ public class SwingToolkitTest {
         return null;
     }
 
-    // Jobs 2, 3: a frame stage follows the stage calls, its scene panel is the content; both listeners
+    // A frame stage follows the stage calls, its scene panel is the content; both listeners
     // hear sizes; a mouse event and Tab focus entry reach the scene listener; a popup is owned by the stage.
     @Test
     public void stageInFrameWithSceneTellsListeners() throws Exception {
@@ -205,7 +205,7 @@ public class SwingToolkitTest {
         assertFalse(frame.isDisplayable());
     }
 
-    // Job 2: with an applet set, the first stage or popup is the applet, later ones frames and windows.
+    // With an applet set, the first stage or popup is the applet, later ones frames and windows.
     @Test
     public void appletIsTheFirstStage() throws Exception {
         Applet a = new Applet();
@@ -221,7 +221,7 @@ public class SwingToolkitTest {
         assertTrue(tk.createTKStage(StageStyle.DECORATED) instanceof FrameStage);
     }
 
-    // Jobs 3, 4: the nodes render on the fill at the content size; a repeat is skipped until a change;
+    // The nodes render on the fill at the content size; a repeat is skipped until a change;
     // cursor, input-method requests, and picking a Swing component node.
     @Test
     public void sceneRendersNodesOnFillAndPicksComponents() throws Exception {
@@ -268,7 +268,7 @@ public class SwingToolkitTest {
         assertNull(panel.pickSGComponent(new Point(25, 25)));
     }
 
-    // Job 5: colours and gradients, with the rule cases.
+    // Colours and gradients, with the rule cases.
     @Test
     public void paints() {
         assertEquals(new java.awt.Color(255, 0, 0, 128), tk.createPaint(new javafx.scene.paint.Color(1, 0, 0, 0.5f)));
@@ -296,7 +296,7 @@ public class SwingToolkitTest {
         assertEquals(R, tk.createPaint(new RadialGradient(0, 0, 0, 0, 0, false, null, stop(0, R), stop(1, B))));
     }
 
-    // Job 6: each scene cursor to its AWT cursor, NONE to the blank custom cursor.
+    // Each scene cursor to its AWT cursor, NONE to the blank custom cursor.
     @Test
     public void cursors() {
         Cursor[] fx = {Cursor.get$CROSSHAIR(), Cursor.get$TEXT(), Cursor.get$WAIT(), Cursor.get$SW_RESIZE(),
@@ -314,7 +314,7 @@ public class SwingToolkitTest {
         assertEquals("NONE", none.getName());
     }
 
-    // Job 7: AWT events to scene events, the traversal keys, and input-method text back with its highlights.
+    // AWT events to scene events, the traversal keys, and input-method text back with its highlights.
     @Test
     public void inputEvents() {
         JPanel src = new JPanel();
@@ -366,7 +366,7 @@ public class SwingToolkitTest {
                 KeyEvent.VK_TAB, '\t'));
     }
 
-    // Job 8: shapes to path elements, SVG path data to a shape, animation paths under their transform.
+    // Shapes to path elements, SVG path data to a shape, animation paths under their transform.
     @Test
     public void shapes() {
         GeneralPath gp = new GeneralPath();
@@ -403,7 +403,7 @@ public class SwingToolkitTest {
                 tk.createAnimationPathHelper(new SVGPath("", null, svgNode, null)).getPosition(0.25));
     }
 
-    // Job 9: images from a URL, a stream, asynchronously, from a platform image.
+    // Images from a URL, a stream, asynchronously, from a platform image.
     @Test
     public void imagesAndFonts() throws Exception {
         BufferedImage src = new BufferedImage(4, 2, BufferedImage.TYPE_INT_ARGB);
@@ -431,7 +431,6 @@ public class SwingToolkitTest {
         assertSame(src, ((J2DImage) tk.toFilterable(new javafx.scene.image.Image(src))).getImage());
     }
 
-    // Job 10
     @Test
     public void clipboardRoundTrip() {
         String text = "tk " + System.nanoTime();
@@ -439,7 +438,7 @@ public class SwingToolkitTest {
         assertEquals(text, tk.getFromClipboard());
     }
 
-    // Job 11: documents shown through the applet's context, script evaluated in its page.
+    // Documents shown through the applet's context, script evaluated in its page.
     @Test
     public void pageThroughTheApplet() throws Exception {
         List<String> shown = new ArrayList<>();
@@ -454,7 +453,7 @@ public class SwingToolkitTest {
         assertEquals(42, ((Number) tk.eval("n + 1")).intValue());
     }
 
-    // Job 12: defer, waitFor, exit inside an applet, animation.
+    // Defer, waitFor, exit inside an applet, animation.
     @Test
     public void eventLoop() throws Exception {
         CompletableFuture<Boolean> deferred = new CompletableFuture<>();
