@@ -409,8 +409,7 @@ public class Applet extends JApplet implements FXObject, TKDesktopStage, NamedAr
         // not in full screen.
         if (get$com$sun$javafx$runtime$adapter$Applet$stageListener() != null
                 && !get$com$sun$javafx$runtime$adapter$Applet$swizzled()
-                && get$com$sun$javafx$runtime$adapter$Applet$fswin() == null
-                && get$com$sun$javafx$runtime$adapter$Applet$stageListener() != null) {
+                && get$com$sun$javafx$runtime$adapter$Applet$fswin() == null) {
             get$com$sun$javafx$runtime$adapter$Applet$stageListener().changedContainsFocus(true);
         }
     }
@@ -419,8 +418,7 @@ public class Applet extends JApplet implements FXObject, TKDesktopStage, NamedAr
     public void windowLostFocus(WindowEvent e) {
         if (get$com$sun$javafx$runtime$adapter$Applet$stageListener() != null
                 && !get$com$sun$javafx$runtime$adapter$Applet$swizzled()
-                && get$com$sun$javafx$runtime$adapter$Applet$fswin() == null
-                && get$com$sun$javafx$runtime$adapter$Applet$stageListener() != null) {
+                && get$com$sun$javafx$runtime$adapter$Applet$fswin() == null) {
             get$com$sun$javafx$runtime$adapter$Applet$stageListener().changedContainsFocus(false);
         }
     }
@@ -437,8 +435,7 @@ public class Applet extends JApplet implements FXObject, TKDesktopStage, NamedAr
     @ScriptPrivate
     public void requestFocusOnScene() {
         // Only a SwingScene can take focus. Any other scene, or none, is ignored.
-        if (get$com$sun$javafx$runtime$adapter$Applet$scene() instanceof SwingScene
-                && get$com$sun$javafx$runtime$adapter$Applet$scene() != null) {
+        if (get$com$sun$javafx$runtime$adapter$Applet$scene() instanceof SwingScene) {
             ((SwingScene) get$com$sun$javafx$runtime$adapter$Applet$scene()).requestFocus();
         }
     }
@@ -552,8 +549,7 @@ public class Applet extends JApplet implements FXObject, TKDesktopStage, NamedAr
                 get$com$sun$javafx$runtime$adapter$Applet$scene(), get$style()));
         // Must follow the assignment above, since it copies the stored state onto swizzle.
         initializeSwizzledStage();
-        if (get$com$sun$javafx$runtime$adapter$Applet$desktopListener() != null
-                && get$com$sun$javafx$runtime$adapter$Applet$desktopListener() != null) {
+        if (get$com$sun$javafx$runtime$adapter$Applet$desktopListener() != null) {
             get$com$sun$javafx$runtime$adapter$Applet$desktopListener().onDragStarted();
         }
     }
@@ -563,8 +559,7 @@ public class Applet extends JApplet implements FXObject, TKDesktopStage, NamedAr
         if (get$com$sun$javafx$runtime$adapter$Applet$adebug()) {
             Builtins.println("appletDragFinished");
         }
-        if (get$com$sun$javafx$runtime$adapter$Applet$desktopListener() != null
-                && get$com$sun$javafx$runtime$adapter$Applet$desktopListener() != null) {
+        if (get$com$sun$javafx$runtime$adapter$Applet$desktopListener() != null) {
             get$com$sun$javafx$runtime$adapter$Applet$desktopListener().onDragFinished();
         }
     }
@@ -575,8 +570,7 @@ public class Applet extends JApplet implements FXObject, TKDesktopStage, NamedAr
             get$com$sun$javafx$runtime$adapter$Applet$swizzle().dispose();
         }
         repaint();
-        if (get$com$sun$javafx$runtime$adapter$Applet$desktopListener() != null
-                && get$com$sun$javafx$runtime$adapter$Applet$desktopListener() != null) {
+        if (get$com$sun$javafx$runtime$adapter$Applet$desktopListener() != null) {
             get$com$sun$javafx$runtime$adapter$Applet$desktopListener().onAppletRestored();
         }
         // The close listener belongs to the dragged-out stage and is dropped when the stage
@@ -652,10 +646,10 @@ public class Applet extends JApplet implements FXObject, TKDesktopStage, NamedAr
     public void setTKStageListener(TKStageListener l) {
         set$com$sun$javafx$runtime$adapter$Applet$stageListener(l);
         if (get$com$sun$javafx$runtime$adapter$Applet$swizzle() != null) {
-            if (get$com$sun$javafx$runtime$adapter$Applet$swizzle() != null) get$com$sun$javafx$runtime$adapter$Applet$swizzle().setTKStageListener(l);
+            get$com$sun$javafx$runtime$adapter$Applet$swizzle().setTKStageListener(l);
         }
         else if (get$com$sun$javafx$runtime$adapter$Applet$fswin() != null) {
-            if (get$com$sun$javafx$runtime$adapter$Applet$fswin() != null) get$com$sun$javafx$runtime$adapter$Applet$fswin().setTKStageListener(l);
+            get$com$sun$javafx$runtime$adapter$Applet$fswin().setTKStageListener(l);
         }
     }
     
@@ -697,7 +691,7 @@ public class Applet extends JApplet implements FXObject, TKDesktopStage, NamedAr
             // an embedded applet keeps its own bounds and reports them back instead
             float currentX = getX();
             float currentY = getY();
-            if (get$com$sun$javafx$runtime$adapter$Applet$stageListener() != null) get$com$sun$javafx$runtime$adapter$Applet$stageListener().changedLocation(currentX, currentY);
+            get$com$sun$javafx$runtime$adapter$Applet$stageListener().changedLocation(currentX, currentY);
             float currentWidth = getWidth();
             float currentHeight = getHeight();
             if (get$com$sun$javafx$runtime$adapter$Applet$stageListener() != null) get$com$sun$javafx$runtime$adapter$Applet$stageListener().changedSize(currentWidth, currentHeight);
@@ -731,7 +725,7 @@ public class Applet extends JApplet implements FXObject, TKDesktopStage, NamedAr
         }
         else {
             if (get$com$sun$javafx$runtime$adapter$Applet$fswin() != null) {
-                if (get$com$sun$javafx$runtime$adapter$Applet$fswin() != null) get$com$sun$javafx$runtime$adapter$Applet$fswin().setVisible(visible);
+                get$com$sun$javafx$runtime$adapter$Applet$fswin().setVisible(visible);
             }
             else {
                 // A full-screen request made while hidden is carried out when the stage is first
@@ -777,7 +771,7 @@ public class Applet extends JApplet implements FXObject, TKDesktopStage, NamedAr
         set$com$sun$javafx$runtime$adapter$Applet$stageFullScreen(newFullScreen);
         // A dragged-out stage handles full screen itself, and no full-screen frame is made.
         if (get$com$sun$javafx$runtime$adapter$Applet$swizzle() != null) {
-            if (get$com$sun$javafx$runtime$adapter$Applet$swizzle() != null) get$com$sun$javafx$runtime$adapter$Applet$swizzle().setFullScreen(newFullScreen);
+            get$com$sun$javafx$runtime$adapter$Applet$swizzle().setFullScreen(newFullScreen);
             return;
         }
         // only act when visible and not yet full screen, or when leaving an existing full-screen frame
@@ -807,14 +801,14 @@ public class Applet extends JApplet implements FXObject, TKDesktopStage, NamedAr
                     // full-screen size.
                     final float currentWidth = getWidth();
                     final float currentHeight = getHeight();
-                    if (get$com$sun$javafx$runtime$adapter$Applet$stageListener() != null) get$com$sun$javafx$runtime$adapter$Applet$stageListener().changedSize(currentWidth, currentHeight);
+                    get$com$sun$javafx$runtime$adapter$Applet$stageListener().changedSize(currentWidth, currentHeight);
                 }
                 // Cleared last, since the steps above still need the frame.
                 set$com$sun$javafx$runtime$adapter$Applet$fswin(null);
             }
             if (get$com$sun$javafx$runtime$adapter$Applet$stageListener() != null) {
                 // Sent on entering or leaving full screen, never when the call changes nothing.
-                if (get$com$sun$javafx$runtime$adapter$Applet$stageListener() != null) get$com$sun$javafx$runtime$adapter$Applet$stageListener().changedFullscreen(newFullScreen);
+                get$com$sun$javafx$runtime$adapter$Applet$stageListener().changedFullscreen(newFullScreen);
             }
         }
     }
@@ -840,7 +834,7 @@ public class Applet extends JApplet implements FXObject, TKDesktopStage, NamedAr
         }
         else {
             if (get$com$sun$javafx$runtime$adapter$Applet$fswin() != null) {
-                if (get$com$sun$javafx$runtime$adapter$Applet$fswin() != null) get$com$sun$javafx$runtime$adapter$Applet$fswin().requestFocus();
+                get$com$sun$javafx$runtime$adapter$Applet$fswin().requestFocus();
             }
             else {
                 super.requestFocus();

@@ -385,7 +385,7 @@ public class SwingToolkit extends DesktopToolkit implements FXObject {
         try {
             if (get$applet() != null) {
                 java.applet.AppletContext ctx = null;
-                ctx = ((get$applet() != null) ? get$applet().getAppletContext() : null);
+                ctx = get$applet().getAppletContext();
                 if (com.sun.javafx.runtime.Checks.isNull(target) || com.sun.javafx.runtime.Checks.equals(target, "")) {
                     java.net.URL plainUrl = new java.net.URL(url);
                     if (ctx != null) {
@@ -422,9 +422,7 @@ public class SwingToolkit extends DesktopToolkit implements FXObject {
         TKStage ret = null;
         com.sun.javafx.perf.PerformanceTracker.logEvent(("Toolkit.createTKStage - creating a stage"));
         if ((get$applet() != null) && (!get$appletHasStage())) {
-            if (get$applet() != null) {
-                get$applet().set$style(stageStyle);
-            }
+            get$applet().set$style(stageStyle);
             ret = get$applet();
             set$appletHasStage(true);
         } else {
@@ -439,9 +437,7 @@ public class SwingToolkit extends DesktopToolkit implements FXObject {
         TKStage ret = null;
         com.sun.javafx.perf.PerformanceTracker.logEvent(("Toolkit.createTKStage - creating a stage"));
         if ((get$applet() != null) && (!get$appletHasStage())) {
-            if (get$applet() != null) {
-                get$applet().set$style(stageStyle);
-            }
+            get$applet().set$style(stageStyle);
             ret = get$applet();
             set$appletHasStage(true);
         } else {
