@@ -852,10 +852,9 @@ public class SwingToolkit extends DesktopToolkit implements FXObject {
         java.text.AttributedString attrString = null;
         java.lang.String text = "";
         {
-            final com.sun.javafx.runtime.sequence.Sequence<? extends javafx.scene.input.InputMethodTextRun> run$seq = runs;
-            final int run$size = Sequences.size(run$seq);
-            for (int run$x = 0; run$x < run$size; ++run$x) {
-                final javafx.scene.input.InputMethodTextRun run = run$seq.get(run$x);
+            final int runCount = Sequences.size(runs);
+            for (int runIndex = 0; runIndex < runCount; ++runIndex) {
+                final javafx.scene.input.InputMethodTextRun run = runs.get(runIndex);
                 // The "%s" format turns null text into the string "null", while the range
                 // arithmetic counts null text as length 0, so null runs shift the ranges that
                 // follow.
@@ -864,10 +863,9 @@ public class SwingToolkit extends DesktopToolkit implements FXObject {
         }
         attrString = new java.text.AttributedString(text);
         {
-            final com.sun.javafx.runtime.sequence.Sequence<? extends javafx.scene.input.InputMethodTextRun> run$seq = runs;
-            final int run$size = Sequences.size(run$seq);
-            for (int run$x = 0; run$x < run$size; ++run$x) {
-                final javafx.scene.input.InputMethodTextRun run = run$seq.get(run$x);
+            final int runCount = Sequences.size(runs);
+            for (int runIndex = 0; runIndex < runCount; ++runIndex) {
+                final javafx.scene.input.InputMethodTextRun run = runs.get(runIndex);
                 InputMethodHighlight val = null;
                 val = ((com.sun.javafx.runtime.Checks.equals(((run != null) ? run.get$highlight() : null), javafx.scene.input.InputMethodHighlight.UNSELECTED_RAW)) ? InputMethodHighlight.UNSELECTED_RAW_TEXT_HIGHLIGHT :
                 (com.sun.javafx.runtime.Checks.equals(((run != null) ? run.get$highlight() : null), javafx.scene.input.InputMethodHighlight.UNSELECTED_CONVERTED)) ? InputMethodHighlight.UNSELECTED_CONVERTED_TEXT_HIGHLIGHT :
